@@ -1,0 +1,162 @@
+package com.hikvision.park.common.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.c_2;
+import com.hikvision.park.R;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Settings go into the builder. Once a picker exists, any changed setting rebuilds it from the
+ * builder.
+ */
+public class CustomTimePicker {
+
+    private final OnTimeSelectListener selectListener;
+    private final c_2.a pickerBuilder;
+    private c_2 picker;
+    private Calendar startDate;
+    private Calendar endDate;
+    private Calendar selectedDate;
+    private boolean[] compareFields;
+    private OnDismissListener dismissListener;
+
+    public CustomTimePicker(Context context, final OnTimeSelectListener selectListener) {
+        this.selectListener = selectListener;
+        pickerBuilder = new c_2.a(context, (date, v) -> {
+            if (this.selectListener != null) {
+                this.selectListener.onTimeSelect(date);
+            }
+        }).b0(R.layout.common_pickerview_time_custom_layout, v -> {
+            final TextView btnSubmit = (TextView) v.findViewById(R.id.btn_confirm);
+            final TextView btnCancel = (TextView) v.findViewById(R.id.btn_cancel);
+            btnSubmit.setOnClickListener(v1 -> {
+                picker.B();
+                picker.f();
+            });
+            btnCancel.setOnClickListener(v12 -> picker.f());
+        }).p0(new boolean[]{true, true, true, true, true, false})
+                .P(false)
+                .O(false)
+                .Y(0)
+                .V(18)
+                .d0(false);
+    }
+
+    private void buildPicker() {
+        picker = pickerBuilder.M();
+        // The listener field is read at dismiss time, so a later setDismissListener still applies.
+        // The hook is re-attached on every rebuild.
+        picker.t(o -> {
+            if (dismissListener != null) {
+                dismissListener.onDismiss();
+            }
+        });
+    }
+
+    /**
+     * Only flagged fields are compared, with indices 0–5 for year, month, day, hour, minute,
+     * second. The array needs at least six entries. With flags {T,T,T,T,T,F}, 10:30:05 and
+     * 10:30:59 count as the same.
+     */
+    private boolean isSameFields(Calendar first, Calendar second) {
+        boolean same = true;
+        int oldYear = first.get(Calendar.YEAR);
+        int oldMonth = first.get(Calendar.MONTH);
+        int oldDay = first.get(Calendar.DAY_OF_MONTH);
+        int oldHour = first.get(Calendar.HOUR_OF_DAY);
+        int oldMinute = first.get(Calendar.MINUTE);
+        int oldSecond = first.get(Calendar.SECOND);
+
+        int newYear = second.get(Calendar.YEAR);
+        int newMonth = second.get(Calendar.MONTH);
+        int newDay = second.get(Calendar.DAY_OF_MONTH);
+        int newHour = second.get(Calendar.HOUR_OF_DAY);
+        int newMinute = second.get(Calendar.MINUTE);
+        int newSecond = second.get(Calendar.SECOND);
+        // 当对应字段值不相等时代表不是同一时间了，返回false
+        if (compareFields[0] && oldYear != newYear
+                || compareFields[1] && oldMonth != newMonth
+                || compareFields[2] && oldDay != newDay
+                || compareFields[3] && oldHour != newHour
+                || compareFields[4] && oldMinute != newMinute
+                || compareFields[5] && oldSecond != newSecond) {
+            same = false;
+        }
+        return same;
+    }
+
+    public c_2.a setSelectedDate(Calendar calendar) {
+        // From the second call onward this dereferences compareFields, so setCompareFields must
+        // have run first. The Calendar is stored by reference, so later changes by the caller
+        // alter the stored value.
+        if (this.selectedDate != null && isSameFields(selectedDate, calendar)) {
+            return pickerBuilder;
+        } else {
+            this.selectedDate = calendar;
+        }
+        pickerBuilder.W(calendar);
+        // A rebuild happens only after the first show(). Before that, show() builds with the
+        // latest settings.
+        if (picker != null) {
+            buildPicker();
+        }
+        return pickerBuilder;
+    }
+
+    public void setDismissListener(OnDismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
+    public c_2.a setDateRange(Calendar startDate, Calendar endDate) {
+        // The call is skipped only if both bounds match. If either differs, both are replaced.
+        if (this.startDate != null && isSameFields(this.startDate, startDate) &&
+                this.endDate != null && isSameFields(this.endDate, endDate)) {
+            return pickerBuilder;
+        } else {
+            this.startDate = startDate;
+            this.endDate = endDate;
+        }
+        pickerBuilder.e0(startDate, endDate);
+        if (picker != null) {
+            buildPicker();
+        }
+        return pickerBuilder;
+    }
+
+    public c_2.a setCompareFields(boolean[] which) {
+        // Arrays.equals compares contents, so a new array with the same flags is skipped.
+        if (this.compareFields != null && Arrays.equals(compareFields, which)) {
+            return pickerBuilder;
+        } else {
+            this.compareFields = which;
+        }
+        pickerBuilder.p0(which);
+        if (picker != null) {
+            buildPicker();
+        }
+        return pickerBuilder;
+    }
+
+    public void show() {
+        if (picker == null) {
+            buildPicker();
+        }
+        picker.v();
+    }
+
+    public interface OnTimeSelectListener {
+
+        void onTimeSelect(Date date);
+    }
+
+    public interface OnDismissListener {
+
+        void onDismiss();
+    }
+}

@@ -1,0 +1,77 @@
+package com.hikvision.park.park;
+
+import com.hikvision.park.common.api.bean.ParkAppeal;
+import com.hikvision.park.common.api.bean.ParkRecordInfo;
+import com.hikvision.park.common.base.IBaseView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Contract between the record detail screen and its presenter.
+ */
+public class ParkRecordDetailContract {
+
+    interface View2 extends IBaseView {
+
+        void showRecordInfo(ParkRecordInfo record);
+
+        void showRecord(ParkAppeal appeal);
+
+        void showPayable(ParkRecordInfo record, int payable);
+
+        /**
+         * showPayTip is true only for pay state 1 with payable above 0.
+         */
+        void showParkDuration(long parkTime, boolean showPayTip, int payable);
+
+        void showDiscountedRecord(ParkAppeal record);
+
+        void showErrorMessage(String errMessage);
+
+        void showFree(ParkRecordInfo record);
+
+        /**
+         * Called on reload when payable is unchanged and nonzero. showPayChanged is called when it
+         * differs.
+         */
+        void showFeeChanged(ParkRecordInfo record, Integer payable);
+
+        void showPayChanged(ParkRecordInfo record, Integer payable);
+
+        void showPayResult(ParkRecordInfo record, String result);
+
+        /**
+         * show is true only for pay state 1.
+         */
+        void showPayButton(boolean show, int payable);
+
+        /**
+         * payable is total fee minus paid fee.
+         */
+        void navigateToPay(String uniqueId, Long parkId, ArrayList<String> arrearsIds, Integer couponId, int payable);
+
+        void showBillPay(String billPay);
+    }
+
+    interface Presenter {
+
+        void clearSelection();
+
+        void init(String uniqueId, Long parkId);
+
+        void setArrearsIds(List<String> arrearsIds);
+
+        void reload();
+
+        void queryRecord(String uniqueId, Long parkId);
+
+        void pay();
+
+        void fetchRecord(boolean showPayChanged);
+
+        void checkPay(ParkRecordInfo order);
+
+        void setSelectedRecordIds(ArrayList<String> records);
+    }
+}
