@@ -24,12 +24,12 @@ public class ParkRecordDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initVariables() {
+    protected void initData() {
 
     }
 
     @Override
-    protected void loadData() {
-
+    protected boolean loadData() {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.hikvision.park.common.AppDatabase;
 import com.hikvision.park.common.config.UiConfigManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import g.a.k0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
      * request.
      */
     private void requestBillPay() {
-        subscribe(api.getConfigValue("BILL_PAY").H0(s -> {
+        subscribe(api.getConfigValue("BILL_PAY").onErrorReturn(s -> {
                     String s1 = AppDatabase.getString("BILL_PAY");
                     ValueResult billPay = new ValueResult();
                     billPay.setValue(s1);
@@ -318,16 +318,16 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
         }
 
 
-        k0<ParkRecordInfo> order =
+        Single<ParkRecordInfo> order =
                 api.getParkRecordInfo(uniqueId, parkId, checkAll ? 1 : 0, arrearsIds, stateFilter, selectedRecordIds);
 
         // Pictures are requested only on the first load. Later loads copy the pass picture URL
         // from the previous record.
         if (currentRecord == null) {
-            k0<ParkRecordInfo> orderWithPic = k0.G1(order,
+            Single<ParkRecordInfo> orderWithPic = Single.zip(order,
 
                     api.getParkingPictures(parkId, uniqueId)
-                            .H0(p -> {
+                            .onErrorReturn(p -> {
                                 // Builds a result holding an empty picture list.
                                 ApiResult<ArrayList<ParkingPicture>> apiResult = new ApiResult();
                                 apiResult.setData(new ArrayList<>());

@@ -16,7 +16,7 @@ public class RechargeActivity extends BaseActivity {
      * each time this runs.
      */
     @Override
-    protected void initContent(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_recharge);
         RechargeFragment fragment = new RechargeFragment();
         ActivityUtils.addFragmentToActivity(

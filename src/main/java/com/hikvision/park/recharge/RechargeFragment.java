@@ -46,7 +46,7 @@ import com.hikvision.park.recharge.withdrawal.WithdrawalActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /** 充值中心 */
 public class RechargeFragment extends BaseMvpFragment<RechargePresenter> implements RechargeContract.View2 {
@@ -58,7 +58,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
     private static final int MAX_RECHARGE_AMOUNT = 10000;
 
     /**
-     * Payment flow state. onBackPressed reads it to decide whether to reload packages and whether
+     * Payment flow state. loadData reads it to decide whether to reload packages and whether
      * to reset to idle.
      */
     @IntDef({STATE_IDLE, STATE_PAYING, STATE_ORDER_CREATED, STATE_FAILED})
@@ -125,7 +125,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
 
     @Nullable
     @Override
-    public View onCreateView(@d_2 LayoutInflater inflater,
+    public View onCreateView(@NotNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentRechargeBinding.inflate(inflater, container, false);
         // Three columns with 10dp spacing.
@@ -284,7 +284,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean loadData() {
         if (state == STATE_IDLE || state == STATE_ORDER_CREATED) {
             presenter.loadPackages();
         }
@@ -567,7 +567,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
     @Override
     public void onResume() {
         super.onResume();
-        setPageTitle(getString(R.string.account_balance));
+        setToolbarTitle(getString(R.string.account_balance));
         // A keyboard hide reported after returning, before any show, is ignored and does not
         // switch the custom row to label mode.
         ignoreKeyboardHide = true;

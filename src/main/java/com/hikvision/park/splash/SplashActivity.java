@@ -409,7 +409,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    protected void startSplashFlow() {
+    protected boolean loadData() {
         // A stored version above 0 means the agreement was accepted before.
         if (privacyPolicyVersion > 0) {
             checkLoginStatus();
@@ -417,6 +417,7 @@ public class SplashActivity extends BaseActivity {
             // 第一次进入APP，必须先获取隐私协议政策
             fetchAdDelay();
         }
+        return false;
     }
 
     @Override
@@ -431,7 +432,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar.with(this)

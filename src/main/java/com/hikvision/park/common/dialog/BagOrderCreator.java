@@ -14,7 +14,7 @@ import com.hikvision.park.common.api.bean.BagPlateInfo;
 import com.hikvision.park.common.remote.ParkApiClient;
 import com.hikvision.park.user.vehicle.list.PlateListActivity;
 
-import g.a.u0.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class BagOrderCreator {
 
     private Activity activity;
     private ParkApiClient bagOrderApi;
-    private b disposable;
+    private CompositeDisposable disposable;
 
     private Bundle arguments;
 
@@ -48,7 +48,7 @@ public class BagOrderCreator {
      */
     private void disposePending() {
         if (disposable != null) disposable.dispose();
-        disposable = new b();
+        disposable = new CompositeDisposable();
     }
 
     //fetch bag order plate
@@ -59,8 +59,8 @@ public class BagOrderCreator {
         long bagRuleId = arguments.getLong("bag_rule_id");
         int scope = arguments.getInt("scope");
         long groupId = arguments.getLong("group_id");
-        disposable.b(bagOrderApi.queryBagPlateList(bagRuleId, scope, groupId, parkId)
-                .X0((res) -> {
+        disposable.add(bagOrderApi.queryBagPlateList(bagRuleId, scope, groupId, parkId)
+                .subscribe((res) -> {
                     dismissLoading();
                     launchNextPage(res.getList());
                 }, (t) -> {

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.hikvision.park.R;
 
-import l.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Option dialog that reports take-photo, gallery or show-big to the listener as the OPTION_ codes
@@ -113,7 +113,7 @@ public class PhotoPathSelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@d_2 DialogInterface dialog) {
+    public void onDismiss(@NotNull DialogInterface dialog) {
         super.onDismiss(dialog);
     }
 

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import l.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Share sheet for a web link to WeChat, Moments or QQ. The share is built once in onCreate from
@@ -226,7 +226,7 @@ public class ShareDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void onDismiss(@d_2 DialogInterface dialog) {
+    public void onDismiss(@NotNull DialogInterface dialog) {
         super.onDismiss(dialog);
     }
 

@@ -123,7 +123,7 @@ import com.hikvision.park.common.api.bean.request.SpaceRequest;
 import com.hikvision.park.common.api.bean.request.UserRequest;
 import com.hikvision.park.common.api.bean.request.VerifyRequest;
 
-import g.a.k0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -141,12 +141,12 @@ public class ParkApiClient extends BaseApiClient {
         api = createService(ParkApiService.class);
     }
 
-    private k0<ValueResult> fetchProfileOne() {
-        return api.fetchProfileOne().l(applyTransformer());
+    private Single<ValueResult> fetchProfileOne() {
+        return api.fetchProfileOne().compose(applyTransformer());
     }
 
-    private k0<ValueResult> fetchProfileTwo() {
-        return api.fetchProfileTwo().l(applyTransformer());
+    private Single<ValueResult> fetchProfileTwo() {
+        return api.fetchProfileTwo().compose(applyTransformer());
     }
 
     @Deprecated
@@ -155,8 +155,8 @@ public class ParkApiClient extends BaseApiClient {
         return deviceToken == null ? "" : deviceToken;
     }
 
-    private k0<UnfinishedCount> fetchSettings() {
-        return api.fetchSettings().l(applyTransformer());
+    private Single<UnfinishedCount> fetchSettings() {
+        return api.fetchSettings().compose(applyTransformer());
     }
 
     public static synchronized ParkApiClient getInstance(Context context) {
@@ -166,76 +166,76 @@ public class ParkApiClient extends BaseApiClient {
         return instance;
     }
 
-    public k0<VerifyCodeInfo> submitRecord(RecordRequest request) {
-        return api.submitRecord(request.toRequestBody()).l(applyTransformer());
+    public Single<VerifyCodeInfo> submitRecord(RecordRequest request) {
+        return api.submitRecord(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchValueByType(int type) {
-        return api.fetchValueByType(type).l(applyTransformer());
+    public Single<ValueResult> fetchValueByType(int type) {
+        return api.fetchValueByType(type).compose(applyTransformer());
     }
 
-    public k0<OrderInfo> fetchOrderInfo(String orderNo) {
-        return api.fetchOrderInfo(orderNo).l(applyTransformer());
+    public Single<OrderInfo> fetchOrderInfo(String orderNo) {
+        return api.fetchOrderInfo(orderNo).compose(applyTransformer());
     }
 
-    public k0<ApiResult<GoodsItem>> fetchGoodsList(String key, String value) {
-        return api.fetchGoodsList(value, key).l(applyTransformer());
+    public Single<ApiResult<GoodsItem>> fetchGoodsList(String key, String value) {
+        return api.fetchGoodsList(value, key).compose(applyTransformer());
     }
 
-    public k0<InvoiceDetail> fetchInvoiceDetail(int id) {
-        return api.fetchInvoiceDetail(id).l(applyTransformer());
+    public Single<InvoiceDetail> fetchInvoiceDetail(int id) {
+        return api.fetchInvoiceDetail(id).compose(applyTransformer());
     }
 
-    public k0<IllegalStatus> fetchIllegalStatus(long parkId, String plateNo, int type) {
-        return api.fetchIllegalStatus(parkId, plateNo, type).l(applyTransformer());
+    public Single<IllegalStatus> fetchIllegalStatus(long parkId, String plateNo, int type) {
+        return api.fetchIllegalStatus(parkId, plateNo, type).compose(applyTransformer());
     }
 
-    public k0<BaseBagInfo> fetchBaseBagInfo(Long id) {
-        return api.fetchBaseBagInfo(id).l(applyTransformer());
+    public Single<BaseBagInfo> fetchBaseBagInfo(Long id) {
+        return api.fetchBaseBagInfo(id).compose(applyTransformer());
     }
 
-    public k0<ApiResult<GoodsItem>> fetchGoodsListByType(String key, String value) {
-        return api.fetchGoodsListByType(value, key).l(applyTransformer());
+    public Single<ApiResult<GoodsItem>> fetchGoodsListByType(String key, String value) {
+        return api.fetchGoodsListByType(value, key).compose(applyTransformer());
     }
 
-    public k0<ValueResult> submitHandle(HandleRequest request) {
-        return api.submitHandle(request.toRequestBody()).l(applyTransformer());
+    public Single<ValueResult> submitHandle(HandleRequest request) {
+        return api.submitHandle(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ChallengeCode> fetchChallengeCode(ParamRequest request) {
+    public Single<ChallengeCode> fetchChallengeCode(ParamRequest request) {
         request.setFlag(DEFAULT_FLAG);
-        return api.fetchChallengeCode(request.toRequestBody()).l(applyTransformer());
+        return api.fetchChallengeCode(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchValueByCode(String code) {
-        return api.fetchValueByCode(code).l(applyTransformer());
+    public Single<ValueResult> fetchValueByCode(String code) {
+        return api.fetchValueByCode(code).compose(applyTransformer());
     }
 
-    public k0<BagCancelPreview> previewBagCancel(long orderId) {
-        return api.previewBagCancel(orderId).l(applyTransformer());
+    public Single<BagCancelPreview> previewBagCancel(long orderId) {
+        return api.previewBagCancel(orderId).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchValueById(long id) {
-        return api.fetchValueById(id).l(applyTransformer());
+    public Single<ValueResult> fetchValueById(long id) {
+        return api.fetchValueById(id).compose(applyTransformer());
     }
 
-    public k0<ApiResult<City>> fetchCities() {
-        return api.fetchCities().l(applyTransformer());
+    public Single<ApiResult<City>> fetchCities() {
+        return api.fetchCities().compose(applyTransformer());
     }
 
-    public k0<ApiResult<BagMultiRule>> fetchBagMultiRules(long parkId) {
-        return api.fetchBagMultiRules(parkId).l(applyTransformer());
+    public Single<ApiResult<BagMultiRule>> fetchBagMultiRules(long parkId) {
+        return api.fetchBagMultiRules(parkId).compose(applyTransformer());
     }
 
-    public k0<CancelPreview> fetchCancelPreview(long orderId) {
-        return api.fetchCancelPreview(orderId).l(applyTransformer());
+    public Single<CancelPreview> fetchCancelPreview(long orderId) {
+        return api.fetchCancelPreview(orderId).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitById(Long id) {
-        return api.submitById(new IdsRequest().setId(id).toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> submitById(Long id) {
+        return api.submitById(new IdsRequest().setId(id).toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ApiResult<AdInfo>> submitDeviceInfo(DeviceInfoRequest request) {
+    public Single<ApiResult<AdInfo>> submitDeviceInfo(DeviceInfoRequest request) {
         request.setIp(AppUtils.getIpAddress(getContext()));
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             request.setImei(AppUtils.getIMEI(getContext()));
@@ -249,372 +249,372 @@ public class ParkApiClient extends BaseApiClient {
         request.setOsVersion(Build.VERSION.RELEASE);
         request.setNetworkType(NetworkUtils.getAPNType(getContext()));
         request.setOperator(NetworkUtils.getOperator(getContext()));
-        return api.submitDeviceInfo(request.toRequestBody()).l(applyTransformer());
+        return api.submitDeviceInfo(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<AppealFeedback> fetchAppealFeedback(Long id) {
-        return api.fetchAppealFeedback(id).l(applyTransformer());
+    public Single<AppealFeedback> fetchAppealFeedback(Long id) {
+        return api.fetchAppealFeedback(id).compose(applyTransformer());
     }
 
-    public k0<ValueResult> submitVerify(VerifyRequest request) {
-        return api.submitVerify(request.toRequestBody()).l(applyTransformer());
+    public Single<ValueResult> submitVerify(VerifyRequest request) {
+        return api.submitVerify(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitAttachment(DiscountOrderRequest request) {
-        return api.submitAttachment(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> submitAttachment(DiscountOrderRequest request) {
+        return api.submitAttachment(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ParkRecordInfo> fetchParkRecord(String recordId, Long parkId, Integer queryType, List<String> plateNos,
+    public Single<ParkRecordInfo> fetchParkRecord(String recordId, Long parkId, Integer queryType, List<String> plateNos,
             Integer state, List<String> pictures) {
         return api.fetchParkRecord(new AppealRequest().setRecordId(recordId).setParkId(parkId).setQueryType(queryType)
                 .setPlateNos(plateNos).setPictures(pictures).setState(state)
-                .toRequestBody()).l(applyTransformer());
+                .toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<RefreshTokenInfo> refreshToken(ParamRequest request) {
-        return api.refreshToken(request.toRequestBody()).l(applyTransformer());
+    public Single<RefreshTokenInfo> refreshToken(ParamRequest request) {
+        return api.refreshToken(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<OrderInfo> submitPlateOrder(PlateOrderRequest request) {
-        return api.submitPlateOrder(request.toRequestBody()).l(applyTransformer());
+    public Single<OrderInfo> submitPlateOrder(PlateOrderRequest request) {
+        return api.submitPlateOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Context getContext() {
         return context;
     }
 
-    public k0<ApiResult<ParkRecordInfo>> fetchParkRecords(int pageNo, int pageSize, int type) {
-        return api.fetchParkRecords(pageNo, pageSize, type).l(applyTransformer());
+    public Single<ApiResult<ParkRecordInfo>> fetchParkRecords(int pageNo, int pageSize, int type) {
+        return api.fetchParkRecords(pageNo, pageSize, type).compose(applyTransformer());
     }
 
-    public k0<BaseBean> updatePassword(ParamRequest request) {
-        return api.updatePassword(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> updatePassword(ParamRequest request) {
+        return api.updatePassword(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<OrderInfo> submitAppealOrder(AppealRequest request) {
-        return api.submitAppealOrder(request.toRequestBody()).l(applyTransformer());
+    public Single<OrderInfo> submitAppealOrder(AppealRequest request) {
+        return api.submitAppealOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ApiResult<ParkRecordInfo>> fetchParkRecordsByType(int type, Integer pageNo, Integer pageSize) {
-        return api.fetchParkRecordsByType(pageNo, pageSize, type).l(applyTransformer());
+    public Single<ApiResult<ParkRecordInfo>> fetchParkRecordsByType(int type, Integer pageNo, Integer pageSize) {
+        return api.fetchParkRecordsByType(pageNo, pageSize, type).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitVerifyInfo(VerifyRequest request) {
-        return api.submitVerifyInfo(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> submitVerifyInfo(VerifyRequest request) {
+        return api.submitVerifyInfo(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<OrderInfo> submitAppeal(AppealRequest request) {
-        return api.submitAppeal(request.toRequestBody()).l(applyTransformer());
+    public Single<OrderInfo> submitAppeal(AppealRequest request) {
+        return api.submitAppeal(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<CouponUsage> fetchCouponUsage(long id) {
-        return api.fetchCouponUsage(id).l(applyTransformer());
+    public Single<CouponUsage> fetchCouponUsage(long id) {
+        return api.fetchCouponUsage(id).compose(applyTransformer());
     }
 
-    public k0<ApiResult<BillInfo>> fetchBills(Integer pageNo, Integer pageSize) {
-        return api.fetchBills(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<BillInfo>> fetchBills(Integer pageNo, Integer pageSize) {
+        return api.fetchBills(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<BaseBean> resetPassword(ParamRequest request) {
-        return api.resetPassword(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> resetPassword(ParamRequest request) {
+        return api.resetPassword(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<OrderInfo> submitAppealRecord(String recordId, Long parkId, Integer status, List<String> plateNos) {
+    public Single<OrderInfo> submitAppealRecord(String recordId, Long parkId, Integer status, List<String> plateNos) {
         return api.submitAppeal(new AppealRequest().setRecordId(recordId).setParkId(parkId).setStatus(status)
-                .setPlateNos(plateNos).toRequestBody()).l(applyTransformer());
+                .setPlateNos(plateNos).toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<InvoiceRecord> fetchInvoiceRecord(long id) {
-        return api.fetchInvoiceRecord(id).l(applyTransformer());
+    public Single<InvoiceRecord> fetchInvoiceRecord(long id) {
+        return api.fetchInvoiceRecord(id).compose(applyTransformer());
     }
 
-    public k0<ApiResult<ParkingPicture>> fetchParkingPictures(long parkId, String code) {
-        return api.fetchParkingPictures(parkId, code).l(applyTransformer());
+    public Single<ApiResult<ParkingPicture>> fetchParkingPictures(long parkId, String code) {
+        return api.fetchParkingPictures(parkId, code).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitReview(ReviewRequest request) {
-        return api.submitReview(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> submitReview(ReviewRequest request) {
+        return api.submitReview(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<OrderInfo> submitContentOrder(ContentRequest request) {
-        return api.submitContentOrder(request.toRequestBody()).l(applyTransformer());
+    public Single<OrderInfo> submitContentOrder(ContentRequest request) {
+        return api.submitContentOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<InvoiceRecord> fetchInvoiceRecordByCode(long id, String code) {
-        return api.fetchInvoiceRecordByCode(id, code).l(applyTransformer());
+    public Single<InvoiceRecord> fetchInvoiceRecordByCode(long id, String code) {
+        return api.fetchInvoiceRecordByCode(id, code).compose(applyTransformer());
     }
 
-    public k0<GoodsItem> fetchGoodsItem(Long parkId, Long goodsId) {
-        return api.fetchGoodsItem(parkId, goodsId).l(applyTransformer());
+    public Single<GoodsItem> fetchGoodsItem(Long parkId, Long goodsId) {
+        return api.fetchGoodsItem(parkId, goodsId).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitAppealInfo(String recordId, long parkId, int type, String name, String phone,
+    public Single<BaseBean> submitAppealInfo(String recordId, long parkId, int type, String name, String phone,
             String reason) {
         return api.submitAppealInfo(new AppealRequest().setRecordId(recordId).setParkId(parkId).setName(name)
                 .setPhone(phone).setReason(reason).setType(type).toRequestBody())
-                .l(applyTransformer());
+                .compose(applyTransformer());
     }
 
-    public k0<OrderInfo> submitParkQuery(ParkQueryRequest request) {
-        return api.submitParkQuery(request.toRequestBody()).l(applyTransformer());
+    public Single<OrderInfo> submitParkQuery(ParkQueryRequest request) {
+        return api.submitParkQuery(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchUserValue() {
-        return api.fetchUserValue().l(applyTransformer());
+    public Single<ValueResult> fetchUserValue() {
+        return api.fetchUserValue().compose(applyTransformer());
     }
 
-    public k0<ApiResult<PaymentRecord>> fetchPaymentRecords(int pageNo, int pageSize) {
-        return api.fetchPaymentRecords(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<PaymentRecord>> fetchPaymentRecords(int pageNo, int pageSize) {
+        return api.fetchPaymentRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitPlateMedia(PlateMediaRequest request) {
-        return api.submitPlateMedia(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> submitPlateMedia(PlateMediaRequest request) {
+        return api.submitPlateMedia(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<OrderInfo> createPlateOrder(PlateOrderRequest request) {
-        return api.createPlateOrder(request.toRequestBody()).l(applyTransformer());
+    public Single<OrderInfo> createPlateOrder(PlateOrderRequest request) {
+        return api.createPlateOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<BookDetail> fetchBookDetail(long id) {
-        return api.fetchBookDetail(id).l(applyTransformer());
+    public Single<BookDetail> fetchBookDetail(long id) {
+        return api.fetchBookDetail(id).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchMessageCount() {
-        return api.fetchMessageCount().l(applyTransformer());
+    public Single<ValueResult> fetchMessageCount() {
+        return api.fetchMessageCount().compose(applyTransformer());
     }
 
-    public k0<BaseBean> registerAccount(ParamRequest request) {
-        return api.registerAccount(buildRequestBody(request)).l(applyTransformer());
+    public Single<BaseBean> registerAccount(ParamRequest request) {
+        return api.registerAccount(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public k0<OrderInfo> submitVerifyOrder(VerifyRequest request) {
-        return api.submitVerifyOrder(request.toRequestBody()).l(applyTransformer());
+    public Single<OrderInfo> submitVerifyOrder(VerifyRequest request) {
+        return api.submitVerifyOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ParkSpaceStatus> fetchParkSpaceStatus(long parkId, String plateNo, int type) {
-        return api.fetchParkSpaceStatus(parkId, plateNo, type).l(applyTransformer());
+    public Single<ParkSpaceStatus> fetchParkSpaceStatus(long parkId, String plateNo, int type) {
+        return api.fetchParkSpaceStatus(parkId, plateNo, type).compose(applyTransformer());
     }
 
-    public k0<ApiResult<ParkingLot>> fetchParkingLots(String keyword, long cityId, String location) {
-        return api.fetchParkingLots(keyword, cityId, location).l(applyTransformer());
+    public Single<ApiResult<ParkingLot>> fetchParkingLots(String keyword, long cityId, String location) {
+        return api.fetchParkingLots(keyword, cityId, location).compose(applyTransformer());
     }
 
-    public k0<BaseBean> updateByIdAndName(Integer id, String name) {
-        return api.updateByIdAndName(id, name).l(applyTransformer());
+    public Single<BaseBean> updateByIdAndName(Integer id, String name) {
+        return api.updateByIdAndName(id, name).compose(applyTransformer());
     }
 
-    public k0<BaseBean> logout() {
-        return api.logout().l(applyTransformer());
+    public Single<BaseBean> logout() {
+        return api.logout().compose(applyTransformer());
     }
 
-    public k0<ApiResult<BagInfoBuilder>> fetchBagInfos(int pageNo, int pageSize) {
-        return api.fetchBagInfos(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<BagInfoBuilder>> fetchBagInfos(int pageNo, int pageSize) {
+        return api.fetchBagInfos(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<ParkPayType> fetchParkPayType(Long parkId) {
-        return api.fetchParkPayType(parkId).l(applyTransformer());
+    public Single<ParkPayType> fetchParkPayType(Long parkId) {
+        return api.fetchParkPayType(parkId).compose(applyTransformer());
     }
 
-    public k0<ReviewMaterial> submitMaterial(MaterialRequest request) {
-        return api.submitMaterial(request.toRequestBody()).l(applyTransformer());
+    public Single<ReviewMaterial> submitMaterial(MaterialRequest request) {
+        return api.submitMaterial(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<BaseBean> removeById(Long id) {
-        return api.removeById(id).l(applyTransformer());
+    public Single<BaseBean> removeById(Long id) {
+        return api.removeById(id).compose(applyTransformer());
     }
 
-    public k0<OrderState> fetchOrderState(String orderNo) {
-        return api.fetchOrderState(orderNo).l(applyTransformer());
+    public Single<OrderState> fetchOrderState(String orderNo) {
+        return api.fetchOrderState(orderNo).compose(applyTransformer());
     }
 
-    public k0<ApiResult<AppMessage>> fetchAppMessages(int pageNo, int pageSize) {
-        return api.fetchAppMessages(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<AppMessage>> fetchAppMessages(int pageNo, int pageSize) {
+        return api.fetchAppMessages(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<ReviewMaterial> updateMaterial(MaterialRequest request) {
-        return api.updateMaterial(request.toRequestBody()).l(applyTransformer());
+    public Single<ReviewMaterial> updateMaterial(MaterialRequest request) {
+        return api.updateMaterial(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<BaseBean> removeMessage(long id) {
-        return api.removeMessage(id).l(applyTransformer());
+    public Single<BaseBean> removeMessage(long id) {
+        return api.removeMessage(id).compose(applyTransformer());
     }
 
-    public k0<ApiResult<PackageOption>> fetchPackageOptions(Long parkId) {
-        return api.fetchPackageOptions(parkId).l(applyTransformer());
+    public Single<ApiResult<PackageOption>> fetchPackageOptions(Long parkId) {
+        return api.fetchPackageOptions(parkId).compose(applyTransformer());
     }
 
-    public k0<PlateReviewItem> fetchPlateReviewItem(long id) {
-        return api.fetchPlateReviewItem(id).l(applyTransformer());
+    public Single<PlateReviewItem> fetchPlateReviewItem(long id) {
+        return api.fetchPlateReviewItem(id).compose(applyTransformer());
     }
 
-    public k0<OrderInfo> submitEntry(EntryRequest request) {
-        return api.submitEntry(request.toRequestBody()).l(applyTransformer());
+    public Single<OrderInfo> submitEntry(EntryRequest request) {
+        return api.submitEntry(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<BaseBean> removeRecord(Long id) {
-        return api.removeRecord(id).l(applyTransformer());
+    public Single<BaseBean> removeRecord(Long id) {
+        return api.removeRecord(id).compose(applyTransformer());
     }
 
-    public k0<ApiResult<DiffTimeBagRecord>> fetchDiffTimeBagRecords(int pageNo, int pageSize) {
-        return api.fetchDiffTimeBagRecords(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<DiffTimeBagRecord>> fetchDiffTimeBagRecords(int pageNo, int pageSize) {
+        return api.fetchDiffTimeBagRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<PlateReviewTemplate> fetchPlateReviewTemplate() {
-        return api.fetchPlateReviewTemplate().l(applyTransformer());
+    public Single<PlateReviewTemplate> fetchPlateReviewTemplate() {
+        return api.fetchPlateReviewTemplate().compose(applyTransformer());
     }
 
-    public k0<ValueResult> submitBag(BagSubmitRequest request) {
-        return api.submitBag(request.toRequestBody()).l(applyTransformer());
+    public Single<ValueResult> submitBag(BagSubmitRequest request) {
+        return api.submitBag(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<CouponTemplate> fetchCouponTemplate(Long id) {
-        return api.fetchCouponTemplate(id).l(applyTransformer());
+    public Single<CouponTemplate> fetchCouponTemplate(Long id) {
+        return api.fetchCouponTemplate(id).compose(applyTransformer());
     }
 
-    public k0<PlateReviewItem> fetchPlateReviewDetail(long id) {
-        return api.fetchPlateReviewDetail(id).l(applyTransformer());
+    public Single<PlateReviewItem> fetchPlateReviewDetail(long id) {
+        return api.fetchPlateReviewDetail(id).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitSpace(SpaceRequest request) {
-        return api.submitSpace(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> submitSpace(SpaceRequest request) {
+        return api.submitSpace(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ParkFeeStatus> fetchParkFeeStatus(long parkId, String plateNo, int type) {
-        return api.fetchParkFeeStatus(parkId, plateNo, type).l(applyTransformer());
+    public Single<ParkFeeStatus> fetchParkFeeStatus(long parkId, String plateNo, int type) {
+        return api.fetchParkFeeStatus(parkId, plateNo, type).compose(applyTransformer());
     }
 
-    public k0<PrivacyPolicy> fetchPrivacyPolicy() {
-        return api.fetchPrivacyPolicy().l(applyTransformer());
+    public Single<PrivacyPolicy> fetchPrivacyPolicy() {
+        return api.fetchPrivacyPolicy().compose(applyTransformer());
     }
 
-    public k0<NameCodeResult> submitNameCode(String nameCode) {
+    public Single<NameCodeResult> submitNameCode(String nameCode) {
         NameCodeRequest request = new NameCodeRequest();
         request.setCode(nameCode);
-        return api.submitNameCode(request.toRequestBody()).l(applyTypedTransformer(NameCodeResult.class));
+        return api.submitNameCode(request.toRequestBody()).compose(applyTypedTransformer(NameCodeResult.class));
     }
 
-    public k0<WebPageInfo> fetchWebPageInfo(long id) {
-        return api.fetchWebPageInfo(id).l(applyTransformer());
+    public Single<WebPageInfo> fetchWebPageInfo(long id) {
+        return api.fetchWebPageInfo(id).compose(applyTransformer());
     }
 
-    public k0<ApiResult<AppMessage>> fetchSystemMessages(int pageNo, int pageSize) {
-        return api.fetchSystemMessages(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<AppMessage>> fetchSystemMessages(int pageNo, int pageSize) {
+        return api.fetchSystemMessages(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitModify(ModifyRequest request) {
-        return api.submitModify(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> submitModify(ModifyRequest request) {
+        return api.submitModify(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ApiResult<PackageOption>> fetchRenewPackageOptions(Long parkId) {
-        return api.fetchRenewPackageOptions(parkId).l(applyTransformer());
+    public Single<ApiResult<PackageOption>> fetchRenewPackageOptions(Long parkId) {
+        return api.fetchRenewPackageOptions(parkId).compose(applyTransformer());
     }
 
-    public k0<OrderState> fetchPayState(String orderNo) {
-        return api.fetchPayState(orderNo).l(applyTransformer());
+    public Single<OrderState> fetchPayState(String orderNo) {
+        return api.fetchPayState(orderNo).compose(applyTransformer());
     }
 
-    public k0<AccountDeleteCheck> fetchAccountDeleteCheck() {
-        return api.fetchAccountDeleteCheck().l(applyTransformer());
+    public Single<AccountDeleteCheck> fetchAccountDeleteCheck() {
+        return api.fetchAccountDeleteCheck().compose(applyTransformer());
     }
 
-    public k0<ApiResult<FeedbackRecord>> fetchFeedbackRecords(int pageNo, int pageSize) {
-        return api.fetchFeedbackRecords(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<FeedbackRecord>> fetchFeedbackRecords(int pageNo, int pageSize) {
+        return api.fetchFeedbackRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<AppConfig> fetchAppConfig() {
-        return api.fetchAppConfig().l(applyTransformer());
+    public Single<AppConfig> fetchAppConfig() {
+        return api.fetchAppConfig().compose(applyTransformer());
     }
 
-    public k0<AccountDeleteCheck> fetchAccountDeleteResult() {
-        return api.fetchAccountDeleteResult().l(applyTransformer());
+    public Single<AccountDeleteCheck> fetchAccountDeleteResult() {
+        return api.fetchAccountDeleteResult().compose(applyTransformer());
     }
 
-    public k0<CouponTemplate> fetchMerchantCouponTemplate(Long id) {
-        return api.fetchMerchantCouponTemplate(id).l(applyTransformer());
+    public Single<CouponTemplate> fetchMerchantCouponTemplate(Long id) {
+        return api.fetchMerchantCouponTemplate(id).compose(applyTransformer());
     }
 
-    public k0<ApiResult<BagMultiRule>> fetchBagRules(long parkId) {
-        return api.fetchBagRules(parkId).l(applyTransformer());
+    public Single<ApiResult<BagMultiRule>> fetchBagRules(long parkId) {
+        return api.fetchBagRules(parkId).compose(applyTransformer());
     }
 
-    public k0<ApiResult<BannerInfo>> fetchBanners(String position) {
-        return api.fetchBanners(position).l(applyTransformer());
+    public Single<ApiResult<BannerInfo>> fetchBanners(String position) {
+        return api.fetchBanners(position).compose(applyTransformer());
     }
 
-    public k0<ApiResult<IllegalRecord>> fetchIllegalRecords(int pageNo, int pageSize) {
-        return api.fetchIllegalRecords(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<IllegalRecord>> fetchIllegalRecords(int pageNo, int pageSize) {
+        return api.fetchIllegalRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchUnreadCount() {
-        return api.fetchUnreadCount().l(applyTransformer());
+    public Single<ValueResult> fetchUnreadCount() {
+        return api.fetchUnreadCount().compose(applyTransformer());
     }
 
-    public k0<ValueResult> checkSpace(SpaceRequest request) {
-        return api.checkSpace(request.toRequestBody()).l(applyTransformer());
+    public Single<ValueResult> checkSpace(SpaceRequest request) {
+        return api.checkSpace(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ApiResult<ChargeRecord>> fetchChargeRecords(String plateNo, Integer type) {
-        return api.fetchChargeRecords(plateNo, type).l(applyTransformer());
+    public Single<ApiResult<ChargeRecord>> fetchChargeRecords(String plateNo, Integer type) {
+        return api.fetchChargeRecords(plateNo, type).compose(applyTransformer());
     }
 
-    public k0<ApiResult<CouponUsage>> fetchCouponUsages(int pageNo, int pageSize) {
-        return api.fetchCouponUsages(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<CouponUsage>> fetchCouponUsages(int pageNo, int pageSize) {
+        return api.fetchCouponUsages(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchMaxPlateCount() {
-        return api.fetchMaxPlateCount().l(applyTransformer());
+    public Single<ValueResult> fetchMaxPlateCount() {
+        return api.fetchMaxPlateCount().compose(applyTransformer());
     }
 
-    public k0<WalletInfo> fetchWalletInfo() {
-        return api.fetchWalletInfo().l(applyTransformer());
+    public Single<WalletInfo> fetchWalletInfo() {
+        return api.fetchWalletInfo().compose(applyTransformer());
     }
 
-    public k0<ApiResult<UserCoupon>> fetchUserCoupons(int pageNo, int pageSize) {
-        return api.fetchUserCoupons(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<UserCoupon>> fetchUserCoupons(int pageNo, int pageSize) {
+        return api.fetchUserCoupons(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<ApiResult<InvoiceItem>> fetchInvoiceItems(Integer pageNo, Integer pageSize) {
-        return api.fetchInvoiceItems(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<InvoiceItem>> fetchInvoiceItems(Integer pageNo, Integer pageSize) {
+        return api.fetchInvoiceItems(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<AccountSummary> fetchAccountSummary() {
-        return api.fetchAccountSummary().l(applyTransformer());
+    public Single<AccountSummary> fetchAccountSummary() {
+        return api.fetchAccountSummary().compose(applyTransformer());
     }
 
-    public k0<VehicleInfo> fetchVehicleInfo(Long id) {
-        return api.fetchVehicleInfo(id).l(applyTransformer());
+    public Single<VehicleInfo> fetchVehicleInfo(Long id) {
+        return api.fetchVehicleInfo(id).compose(applyTransformer());
     }
 
-    public k0<ApiResult<CouponInfo>> fetchCoupons(int pageNo, int pageSize, int status) {
-        return api.fetchCoupons(pageNo, pageSize, status).l(applyTransformer());
+    public Single<ApiResult<CouponInfo>> fetchCoupons(int pageNo, int pageSize, int status) {
+        return api.fetchCoupons(pageNo, pageSize, status).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchVehicleCount() {
-        return api.fetchVehicleCount().l(applyTransformer());
+    public Single<ValueResult> fetchVehicleCount() {
+        return api.fetchVehicleCount().compose(applyTransformer());
     }
 
-    public k0<ApiResult<VehicleInfo>> fetchVehicles(int pageNo, int pageSize) {
-        return api.fetchVehicles(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<VehicleInfo>> fetchVehicles(int pageNo, int pageSize) {
+        return api.fetchVehicles(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<ApiResult<PlateInfo>> fetchPlates(int pageNo, int pageSize) {
-        return api.fetchPlates(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<PlateInfo>> fetchPlates(int pageNo, int pageSize) {
+        return api.fetchPlates(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<ApiResult<RelatedPark>> fetchRelatedParks(long parkId) {
-        return api.fetchRelatedParks(parkId).l(applyTransformer());
+    public Single<ApiResult<RelatedPark>> fetchRelatedParks(long parkId) {
+        return api.fetchRelatedParks(parkId).compose(applyTransformer());
     }
 
-    public k0<ApiResult<CouponUsage>> fetchUsedCoupons(int pageNo, int pageSize) {
-        return api.fetchUsedCoupons(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<CouponUsage>> fetchUsedCoupons(int pageNo, int pageSize) {
+        return api.fetchUsedCoupons(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<HomeStatus> fetchMergedState() {
+    public Single<HomeStatus> fetchMergedState() {
         // 接口失败时返回 -1，避免显示 0
-        g.a.x0.o<Throwable, ValueResult> fallback = throwable -> new ValueResult().setValue(-1);
-        return k0.D1(fetchAccountStatus().H0(fallback), fetchProfileOne().H0(fallback), fetchProfileTwo().H0(fallback),
-                fetchSettings().H0(throwable -> new UnfinishedCount(Integer.valueOf(-1), Integer.valueOf(0))),
-                fetchDefaultInfo().H0(throwable -> new BalanceInfo(-1)),
+        io.reactivex.functions.Function<Throwable, ValueResult> fallback = throwable -> new ValueResult().setValue(-1);
+        return Single.zip(fetchAccountStatus().onErrorReturn(fallback), fetchProfileOne().onErrorReturn(fallback), fetchProfileTwo().onErrorReturn(fallback),
+                fetchSettings().onErrorReturn(throwable -> new UnfinishedCount(Integer.valueOf(-1), Integer.valueOf(0))),
+                fetchDefaultInfo().onErrorReturn(throwable -> new BalanceInfo(-1)),
                 (accountStatusVal, profileOneVal, profileTwoVal, settingsVal, balanceInfoVal) -> {
                     HomeStatus homeStatus = new HomeStatus();
                     homeStatus.setAccountStatus(accountStatusVal.getValue());
@@ -624,309 +624,309 @@ public class ParkApiClient extends BaseApiClient {
                     homeStatus.setUnfinishedCount(settingsVal.getCount());
                     homeStatus.setBalance(balanceInfoVal.getBalance());
                     return homeStatus;
-                }).E0(g.a.s0.d.a.c());
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public k0<ParkingFee> fetchParkingFee(String plateNo, Long parkId, String orderNo) {
-        return api.fetchParkingFee(plateNo, parkId, orderNo).l(applyTransformer());
+    public Single<ParkingFee> fetchParkingFee(String plateNo, Long parkId, String orderNo) {
+        return api.fetchParkingFee(plateNo, parkId, orderNo).compose(applyTransformer());
     }
 
-    public k0<CouponDetail> fetchCouponDetail(long id) {
-        return api.fetchCouponDetail(id).l(applyTransformer());
+    public Single<CouponDetail> fetchCouponDetail(long id) {
+        return api.fetchCouponDetail(id).compose(applyTransformer());
     }
 
-    public k0<ParkDetail> fetchParkDetail(Long parkId) {
-        return api.fetchParkDetail(parkId).l(applyTransformer());
+    public Single<ParkDetail> fetchParkDetail(Long parkId) {
+        return api.fetchParkDetail(parkId).compose(applyTransformer());
     }
 
-    public k0<ApiResult<GoodsItem>> fetchGoodsByType(long parkId, int type, long plateId, long time) {
+    public Single<ApiResult<GoodsItem>> fetchGoodsByType(long parkId, int type, long plateId, long time) {
         return api.fetchGoodsByType(parkId, type, type == 0 ? null : Long.valueOf(plateId), time)
-                .l(applyTransformer());
+                .compose(applyTransformer());
     }
 
-    public k0<ApiResult<CouponDetail>> fetchCouponDetails(int pageNo, int pageSize, String status) {
-        return api.fetchCouponDetails(pageNo, pageSize, "", "", status).l(applyTransformer());
+    public Single<ApiResult<CouponDetail>> fetchCouponDetails(int pageNo, int pageSize, String status) {
+        return api.fetchCouponDetails(pageNo, pageSize, "", "", status).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchCouponCount() {
-        return api.fetchCouponCount().l(applyTransformer());
+    public Single<ValueResult> fetchCouponCount() {
+        return api.fetchCouponCount().compose(applyTransformer());
     }
 
-    public k0<ApiResult<CityArea>> fetchCityAreas() {
-        return api.fetchCityAreas().l(applyTransformer());
+    public Single<ApiResult<CityArea>> fetchCityAreas() {
+        return api.fetchCityAreas().compose(applyTransformer());
     }
 
-    public k0<ApiResult<CouponDetail>> fetchCouponDetailsByDate(int pageNo, int pageSize, String startDate,
+    public Single<ApiResult<CouponDetail>> fetchCouponDetailsByDate(int pageNo, int pageSize, String startDate,
             String endDate) {
-        return api.fetchCouponDetails(pageNo, pageSize, startDate, endDate, "").l(applyTransformer());
+        return api.fetchCouponDetails(pageNo, pageSize, startDate, endDate, "").compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchAccountStatus() {
-        return api.fetchAccountStatus().l(applyTransformer());
+    public Single<ValueResult> fetchAccountStatus() {
+        return api.fetchAccountStatus().compose(applyTransformer());
     }
 
-    public k0<ApiResult<BagPackage>> fetchBagPackages(long parkId, String name, long plateId) {
-        return api.fetchBagPackages(parkId, TextUtils.isEmpty(name) ? null : name, plateId).l(applyTransformer());
+    public Single<ApiResult<BagPackage>> fetchBagPackages(long parkId, String name, long plateId) {
+        return api.fetchBagPackages(parkId, TextUtils.isEmpty(name) ? null : name, plateId).compose(applyTransformer());
     }
 
-    public k0<PlateCheck> checkPlate(String plateNo) {
-        return api.checkPlate(plateNo).l(applyTransformer());
+    public Single<PlateCheck> checkPlate(String plateNo) {
+        return api.checkPlate(plateNo).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitPhoneVerify(PhoneVerifyRequest request) {
+    public Single<BaseBean> submitPhoneVerify(PhoneVerifyRequest request) {
         // 签名 = MD5(手机号 + 随机数)
         String salt = String.valueOf((int) (Math.random() * 1000.0));
         String sign = MD5Utils.getMD5(request.getPhone() + salt);
         request.setSalt(salt);
         request.setSign(sign);
-        return api.submitPhoneVerify(buildRequestBody(request)).l(applyTransformer());
+        return api.submitPhoneVerify(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public k0<ApiResult<BagPackage>> queryBagPackages(PackageQueryRequest request) {
-        return api.queryBagPackages(request.toRequestBody()).l(applyTransformer());
+    public Single<ApiResult<BagPackage>> queryBagPackages(PackageQueryRequest request) {
+        return api.queryBagPackages(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<BindResult> bindPlate(BindPlateRequest request) {
-        return api.bindPlate(request.toRequestBody()).l(applyTransformer());
+    public Single<BindResult> bindPlate(BindPlateRequest request) {
+        return api.bindPlate(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<QrCodeInfo> fetchQrCodeInfo(long id) {
-        return api.fetchQrCodeInfo(id).l(applyTransformer());
+    public Single<QrCodeInfo> fetchQrCodeInfo(long id) {
+        return api.fetchQrCodeInfo(id).compose(applyTransformer());
     }
 
-    public k0<PlateInfo> fetchPlateInfo(String plateNo, String color) {
-        return api.fetchPlateInfo(plateNo, color).l(applyTransformer());
+    public Single<PlateInfo> fetchPlateInfo(String plateNo, String color) {
+        return api.fetchPlateInfo(plateNo, color).compose(applyTransformer());
     }
 
-    public k0<ApiResult<MenuItem>> fetchMenuItems() {
-        return api.fetchMenuItems().l(applyTransformer());
+    public Single<ApiResult<MenuItem>> fetchMenuItems() {
+        return api.fetchMenuItems().compose(applyTransformer());
     }
 
-    public k0<OrderInfo> submitEntryOrder(EntryRequest request) {
-        return api.submitEntryOrder(request.toRequestBody()).l(applyTransformer());
+    public Single<OrderInfo> submitEntryOrder(EntryRequest request) {
+        return api.submitEntryOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<MerchantStat> fetchMerchantStat(long merchantId, long couponId) {
+    public Single<MerchantStat> fetchMerchantStat(long merchantId, long couponId) {
         return api.fetchMerchantStat(merchantId, couponId > 0L ? Long.valueOf(couponId) : null)
-                .l(applyTransformer());
+                .compose(applyTransformer());
     }
 
-    public k0<ApiResult<InvoiceTitleInfo>> fetchInvoiceTitles() {
-        return api.fetchInvoiceTitles().l(applyTransformer());
+    public Single<ApiResult<InvoiceTitleInfo>> fetchInvoiceTitles() {
+        return api.fetchInvoiceTitles().compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchWebPageUrl(String parkingNo, long parkId) {
-        return api.fetchWebPageUrl(parkingNo, parkId).l(applyTransformer());
+    public Single<ValueResult> fetchWebPageUrl(String parkingNo, long parkId) {
+        return api.fetchWebPageUrl(parkingNo, parkId).compose(applyTransformer());
     }
 
-    public k0<BaseBean> applyModify(ModifyRequest request) {
-        return api.applyModify(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> applyModify(ModifyRequest request) {
+        return api.applyModify(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ApiResult<PlateReview>> fetchPlateReviews(long parkId) {
-        return api.fetchPlateReviews(parkId).l(applyTransformer());
+    public Single<ApiResult<PlateReview>> fetchPlateReviews(long parkId) {
+        return api.fetchPlateReviews(parkId).compose(applyTransformer());
     }
 
-    public k0<InvoiceFile> fetchInvoiceFile(InvoiceRequest request) {
-        return api.fetchInvoiceFile(request.toRequestBody()).l(applyTransformer());
+    public Single<InvoiceFile> fetchInvoiceFile(InvoiceRequest request) {
+        return api.fetchInvoiceFile(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<UserProfile> fetchUserProfile() {
-        return api.fetchUserProfile().l(applyTransformer());
+    public Single<UserProfile> fetchUserProfile() {
+        return api.fetchUserProfile().compose(applyTransformer());
     }
 
-    public k0<LicenseInfo> fetchLicenseInfo(String code) {
-        return api.fetchLicenseInfo(code).l(applyTransformer());
+    public Single<LicenseInfo> fetchLicenseInfo(String code) {
+        return api.fetchLicenseInfo(code).compose(applyTransformer());
     }
 
-    public k0<ApplyTemplate> fetchApplyTemplate(Long id) {
-        return api.fetchApplyTemplate(id).l(applyTransformer());
+    public Single<ApplyTemplate> fetchApplyTemplate(Long id) {
+        return api.fetchApplyTemplate(id).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchParkValue(Long parkId) {
-        return api.fetchParkValue(parkId).l(applyTransformer());
+    public Single<ValueResult> fetchParkValue(Long parkId) {
+        return api.fetchParkValue(parkId).compose(applyTransformer());
     }
 
-    public k0<CouponUsage> submitPaperRecord(PaperRecordRequest request) {
-        return api.submitPaperRecord(request.toRequestBody()).l(applyTypedTransformer(CouponUsage.class));
+    public Single<CouponUsage> submitPaperRecord(PaperRecordRequest request) {
+        return api.submitPaperRecord(request.toRequestBody()).compose(applyTypedTransformer(CouponUsage.class));
     }
 
-    public k0<BaseBean> bindAccount(ParamRequest request) {
-        return api.bindAccount(buildRequestBody(request)).l(applyTransformer());
+    public Single<BaseBean> bindAccount(ParamRequest request) {
+        return api.bindAccount(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchOrderValue(long orderId) {
-        return api.fetchOrderValue(orderId).l(applyTransformer());
+    public Single<ValueResult> fetchOrderValue(long orderId) {
+        return api.fetchOrderValue(orderId).compose(applyTransformer());
     }
 
-    public k0<ApiResult<GoodsItem>> fetchGoodsByIds(List<Long> parkIds) {
-        return api.fetchGoodsByIds(new IdsRequest().setIds(parkIds).toRequestBody()).l(applyTransformer());
+    public Single<ApiResult<GoodsItem>> fetchGoodsByIds(List<Long> parkIds) {
+        return api.fetchGoodsByIds(new IdsRequest().setIds(parkIds).toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ValueResult> submitInvoice(InvoiceRequest request) {
-        return api.submitInvoice(request.toRequestBody()).l(applyTransformer());
+    public Single<ValueResult> submitInvoice(InvoiceRequest request) {
+        return api.submitInvoice(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<PaySign> createPaySign(UserRequest request) {
-        return api.createPaySign(request.toRequestBody()).l(applyTransformer());
+    public Single<PaySign> createPaySign(UserRequest request) {
+        return api.createPaySign(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<OrderState> fetchRefundState(String orderNo) {
-        return api.fetchRefundState(orderNo).l(applyTransformer());
+    public Single<OrderState> fetchRefundState(String orderNo) {
+        return api.fetchRefundState(orderNo).compose(applyTransformer());
     }
 
-    public k0<LoginInfo> fetchLoginInfo() {
-        return api.fetchLoginInfo().l(applyTransformer());
+    public Single<LoginInfo> fetchLoginInfo() {
+        return api.fetchLoginInfo().compose(applyTransformer());
     }
 
-    public k0<PhoneRegistered> checkPhoneRegistered(ParamRequest request) {
-        return api.checkPhoneRegistered(buildRequestBody(request)).l(applyTransformer());
+    public Single<PhoneRegistered> checkPhoneRegistered(ParamRequest request) {
+        return api.checkPhoneRegistered(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public k0<LoginInfo> loginByPassword(ParamRequest request) {
-        return api.loginByPassword(request.toRequestBody()).l(applyTransformer());
+    public Single<LoginInfo> loginByPassword(ParamRequest request) {
+        return api.loginByPassword(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ApiResult<BagPackage>> queryRenewPackages(PackageQueryRequest request) {
-        return api.queryRenewPackages(request.toRequestBody()).l(applyTransformer());
+    public Single<ApiResult<BagPackage>> queryRenewPackages(PackageQueryRequest request) {
+        return api.queryRenewPackages(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchBalanceValue() {
-        return api.fetchBalanceValue().l(applyTransformer());
+    public Single<ValueResult> fetchBalanceValue() {
+        return api.fetchBalanceValue().compose(applyTransformer());
     }
 
-    public k0<OrderState> fetchRechargeState(String orderNo) {
-        return api.fetchRechargeState(orderNo).l(applyTransformer());
+    public Single<OrderState> fetchRechargeState(String orderNo) {
+        return api.fetchRechargeState(orderNo).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitBind(BindRequest request) {
-        return api.submitBind(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> submitBind(BindRequest request) {
+        return api.submitBind(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ApiResult<PackageOption>> fetchPackageOptionsByType(long parkId, int type, long plateId, long time) {
+    public Single<ApiResult<PackageOption>> fetchPackageOptionsByType(long parkId, int type, long plateId, long time) {
         return api.fetchPackageOptionsByType(parkId, type, type == 0 ? null : Long.valueOf(plateId), time)
-                .l(applyTransformer());
+                .compose(applyTransformer());
     }
 
-    public k0<OrderState> fetchCancelState(String orderNo) {
-        return api.fetchCancelState(orderNo).l(applyTransformer());
+    public Single<OrderState> fetchCancelState(String orderNo) {
+        return api.fetchCancelState(orderNo).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitFeedback(FeedbackRequest request) {
-        return api.submitFeedback(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> submitFeedback(FeedbackRequest request) {
+        return api.submitFeedback(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ApiResult<MessageItem>> fetchMessages(Integer pageNo, Integer pageSize) {
-        return api.fetchMessages(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<MessageItem>> fetchMessages(Integer pageNo, Integer pageSize) {
+        return api.fetchMessages(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<PurchaseQuota> fetchPurchaseQuota(long parkId) {
-        return api.fetchPurchaseQuota(parkId).l(applyTransformer());
+    public Single<PurchaseQuota> fetchPurchaseQuota(long parkId) {
+        return api.fetchPurchaseQuota(parkId).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitCar(CarRequest request) {
-        return api.submitCar(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> submitCar(CarRequest request) {
+        return api.submitCar(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ApiResult<UserCoupon>> fetchExpiredCoupons(int pageNo, int pageSize) {
-        return api.fetchExpiredCoupons(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<UserCoupon>> fetchExpiredCoupons(int pageNo, int pageSize) {
+        return api.fetchExpiredCoupons(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<ApiResult<RechargeRecord>> fetchRechargeRecords(int pageNo, int pageSize) {
-        return api.fetchRechargeRecords(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<RechargeRecord>> fetchRechargeRecords(int pageNo, int pageSize) {
+        return api.fetchRechargeRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<BaseBean> submitNamedAttachment(String cert, DiscountOrderRequest request) {
-        return api.submitNamedAttachment(cert, request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> submitNamedAttachment(String cert, DiscountOrderRequest request) {
+        return api.submitNamedAttachment(cert, request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ApiResult<BagMultiRule>> fetchBagRulesByCode(String code, int pageNo, int pageSize) {
-        return api.fetchBagRulesByCode(code, pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<BagMultiRule>> fetchBagRulesByCode(String code, int pageNo, int pageSize) {
+        return api.fetchBagRulesByCode(code, pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<ApiResult<ConsumeRecord>> fetchConsumeRecords(int pageNo, int pageSize) {
-        return api.fetchConsumeRecords(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<ConsumeRecord>> fetchConsumeRecords(int pageNo, int pageSize) {
+        return api.fetchConsumeRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<BalanceDeduction> fetchBalanceDeduction(UserRequest request) {
-        return api.fetchBalanceDeduction(request.toRequestBody()).l(applyTransformer());
+    public Single<BalanceDeduction> fetchBalanceDeduction(UserRequest request) {
+        return api.fetchBalanceDeduction(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<BalanceInfo> fetchDefaultInfo() {
-        return api.fetchDefaultInfo().l(applyTransformer());
+    public Single<BalanceInfo> fetchDefaultInfo() {
+        return api.fetchDefaultInfo().compose(applyTransformer());
     }
 
-    public k0<ApiResult<TransactionRecord>> fetchTransactions(Integer pageNo, Integer pageSize) {
-        return api.fetchTransactions(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<TransactionRecord>> fetchTransactions(Integer pageNo, Integer pageSize) {
+        return api.fetchTransactions(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<LoginInfo> loginByVerifyCode(ParamRequest request) {
-        return api.loginByVerifyCode(request.toRequestBody()).l(applyTransformer());
+    public Single<LoginInfo> loginByVerifyCode(ParamRequest request) {
+        return api.loginByVerifyCode(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<BaseBean> changeBalanceDeductionState(UserRequest request) {
-        return api.changeBalanceDeductionState(request.toRequestBody()).l(applyTransformer());
+    public Single<BaseBean> changeBalanceDeductionState(UserRequest request) {
+        return api.changeBalanceDeductionState(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<ParkingRecordDetail> fetchParkingRecordDetail(String plateNo, Long parkId) {
-        return api.fetchParkingRecordDetail(plateNo, parkId).l(applyTransformer());
+    public Single<ParkingRecordDetail> fetchParkingRecordDetail(String plateNo, Long parkId) {
+        return api.fetchParkingRecordDetail(plateNo, parkId).compose(applyTransformer());
     }
 
-    public k0<ApiResult<PlateInfo>> fetchAuthorizedPlates(int pageNo, int pageSize) {
-        return api.fetchAuthorizedPlates(pageNo, pageSize).l(applyTransformer());
+    public Single<ApiResult<PlateInfo>> fetchAuthorizedPlates(int pageNo, int pageSize) {
+        return api.fetchAuthorizedPlates(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public k0<LoginInfo> loginByAuth(ParamRequest request) {
-        return api.loginByAuth(request.toRequestBody()).l(applyTransformer());
+    public Single<LoginInfo> loginByAuth(ParamRequest request) {
+        return api.loginByAuth(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<BaseBean> unbindAccount(ParamRequest request) {
-        return api.unbindAccount(buildRequestBody(request)).l(applyTransformer());
+    public Single<BaseBean> unbindAccount(ParamRequest request) {
+        return api.unbindAccount(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public k0<ApiResult<CouponInfo>> fetchCouponsByPlate(String plateNo, Long parkId) {
-        return api.fetchCouponsByPlate(plateNo, parkId).l(applyTransformer());
+    public Single<ApiResult<CouponInfo>> fetchCouponsByPlate(String plateNo, Long parkId) {
+        return api.fetchCouponsByPlate(plateNo, parkId).compose(applyTransformer());
     }
 
-    public k0<ApiResult<BagPackage>> fetchBagPackagesByType(String name, long parkId, int type, long plateId,
+    public Single<ApiResult<BagPackage>> fetchBagPackagesByType(String name, long parkId, int type, long plateId,
             long time) {
         return api.fetchBagPackagesByType(TextUtils.isEmpty(name) ? null : name, parkId, type,
-                type == 0 ? null : Long.valueOf(plateId), time).l(applyTransformer());
+                type == 0 ? null : Long.valueOf(plateId), time).compose(applyTransformer());
     }
 
-    public k0<LoginInfo> loginByToken(ParamRequest request) {
-        return api.loginByToken(request.toRequestBody()).l(applyTransformer());
+    public Single<LoginInfo> loginByToken(ParamRequest request) {
+        return api.loginByToken(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<BaseBean> cancelAccount(ParamRequest request) {
-        return api.cancelAccount(buildRequestBody(request)).l(applyTransformer());
+    public Single<BaseBean> cancelAccount(ParamRequest request) {
+        return api.cancelAccount(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public k0<ApiResult<HelpItem>> fetchHelpItems() {
-        return api.fetchHelpItems().l(applyTransformer());
+    public Single<ApiResult<HelpItem>> fetchHelpItems() {
+        return api.fetchHelpItems().compose(applyTransformer());
     }
 
-    public k0<InvoiceConfig> fetchInvoiceConfig(InvoiceRequest request) {
-        return api.fetchInvoiceConfig(request.toRequestBody()).l(applyTransformer());
+    public Single<InvoiceConfig> fetchInvoiceConfig(InvoiceRequest request) {
+        return api.fetchInvoiceConfig(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public k0<BaseBean> deleteAccount() {
-        return api.deleteAccount().l(applyTransformer());
+    public Single<BaseBean> deleteAccount() {
+        return api.deleteAccount().compose(applyTransformer());
     }
 
-    public k0<BaseBean> modifyPhone(ParamRequest request) {
-        return api.modifyPhone(buildRequestBody(request)).l(applyTransformer());
+    public Single<BaseBean> modifyPhone(ParamRequest request) {
+        return api.modifyPhone(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchValueByName(String name) {
-        return api.fetchValueByName(name).l(applyTransformer());
+    public Single<ValueResult> fetchValueByName(String name) {
+        return api.fetchValueByName(name).compose(applyTransformer());
     }
 
-    public k0<ValueResult> fetchNoticeValue(@Query("noticeType") int noticeType, @Query("parkId") Long parkId) {
-        return api.fetchNoticeValue(noticeType, parkId).l(applyTransformer());
+    public Single<ValueResult> fetchNoticeValue(@Query("noticeType") int noticeType, @Query("parkId") Long parkId) {
+        return api.fetchNoticeValue(noticeType, parkId).compose(applyTransformer());
     }
 
-    public k0<ApiResult<GoodsItem>> fetchNearbyGoods(String key, String value) {
-        return api.fetchNearbyGoods(value, key).l(applyTransformer());
+    public Single<ApiResult<GoodsItem>> fetchNearbyGoods(String key, String value) {
+        return api.fetchNearbyGoods(value, key).compose(applyTransformer());
     }
 }

@@ -86,9 +86,9 @@ import com.hikvision.park.common.api.bean.model.UnfinishedCount;
 import com.hikvision.park.common.api.bean.model.RuleInfo;
 import com.hikvision.park.common.api.bean.model.IllegalRecord;
 
-import g.a.k0;
+import io.reactivex.Single;
 
-import j.g0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -108,40 +108,40 @@ public interface ParkApiService {
      * resolve from the host root and drop any base path.
      */
     @POST("auth/v2/api/driver/login")
-    k0<ApiResponse<LoginInfo>> loginDriver(@Body g0 requestBody);
+    Single<ApiResponse<LoginInfo>> loginDriver(@Body RequestBody requestBody);
 
     @GET("auth/v2/api/driver/logout")
-    k0<ApiResponse<BaseBean>> logoutDriver();
+    Single<ApiResponse<BaseBean>> logoutDriver();
 
     @POST("auth/v2/api/checkAccount")
-    k0<ApiResponse<AccountCheckResult>> checkAccount(@Body g0 requestBody);
+    Single<ApiResponse<AccountCheckResult>> checkAccount(@Body RequestBody requestBody);
 
     @POST("auth/v2/api/getChallengeCode")
-    k0<ApiResponse<ChallengeCode>> fetchChallengeCode(@Body g0 requestBody);
+    Single<ApiResponse<ChallengeCode>> fetchChallengeCode(@Body RequestBody requestBody);
 
     @POST("auth/v2/api/refreshToken")
-    k0<ApiResponse<RefreshTokenInfo>> refreshToken(@Body g0 requestBody);
+    Single<ApiResponse<RefreshTokenInfo>> refreshToken(@Body RequestBody requestBody);
 
     @GET("auth/v2/api/driver/loginInfo")
-    k0<ApiResponse<LoginInfo>> fetchLoginInfo();
+    Single<ApiResponse<LoginInfo>> fetchLoginInfo();
 
     @POST("auth/v2/api/driver/loginByVerifyCode")
-    k0<ApiResponse<LoginInfo>> loginByVerifyCode(@Body g0 requestBody);
+    Single<ApiResponse<LoginInfo>> loginByVerifyCode(@Body RequestBody requestBody);
 
     @POST("auth/v2/api/driver/loginByAuth")
-    k0<ApiResponse<LoginInfo>> loginByAuth(@Body g0 requestBody);
+    Single<ApiResponse<LoginInfo>> loginByAuth(@Body RequestBody requestBody);
 
     @POST("basic/v2/api/order/alipay")
-    k0<ApiResponse<OrderInfo>> payOrderByAlipay(@Body g0 requestBody);
+    Single<ApiResponse<OrderInfo>> payOrderByAlipay(@Body RequestBody requestBody);
 
     @GET("basic/v2/api/order/orderNo")
-    k0<ApiResponse<OrderInfo>> fetchOrderNo(@Query("uniqueId") String uniqueId);
+    Single<ApiResponse<OrderInfo>> fetchOrderNo(@Query("uniqueId") String uniqueId);
 
     @POST("basic/v2/api/order/wxMiniProgramPay")
-    k0<ApiResponse<OrderInfo>> payWxMiniProgram(@Body g0 requestBody);
+    Single<ApiResponse<OrderInfo>> payWxMiniProgram(@Body RequestBody requestBody);
 
     @GET("basic/v2/api/alipayAppId")
-    k0<ApiResponse<ValueResult>> fetchAlipayAppId();
+    Single<ApiResponse<ValueResult>> fetchAlipayAppId();
 
     /**
      * The declared type ApiResponse<ApiResult<AuthBindInfo>> is exactly what the converter
@@ -149,24 +149,24 @@ public interface ParkApiService {
      * parsing, not just a Java signature.
      */
     @GET("driver/v2/api/authBindInfos")
-    k0<ApiResponse<ApiResult<AuthBindInfo>>> fetchAuthBindInfos();
+    Single<ApiResponse<ApiResult<AuthBindInfo>>> fetchAuthBindInfos();
 
     @GET("driver/v2/api/rechargeOrderState")
-    k0<ApiResponse<OrderState>> fetchRechargeOrderState(@Query("orderNo") String orderNo);
+    Single<ApiResponse<OrderState>> fetchRechargeOrderState(@Query("orderNo") String orderNo);
 
     /**
      * This POST shares its path with deleteAuthAccount below. Keep the two paths identical when
      * either one changes.
      */
     @POST("driver/v2/api/authAccount")
-    k0<ApiResponse<BaseBean>> authAccount(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> authAccount(@Body RequestBody requestBody);
 
     /**
      * There is no body on DELETE, so both identifiers go in the query string. Both are boxed, and
      * a null one is left out of the URL instead of being sent.
      */
     @DELETE("driver/v2/api/authAccount")
-    k0<ApiResponse<BaseBean>> deleteAuthAccount(@Query("authType") Integer authType,
+    Single<ApiResponse<BaseBean>> deleteAuthAccount(@Query("authType") Integer authType,
                                                 @Query("authId") String authId);
 
     /**
@@ -174,194 +174,194 @@ public interface ParkApiService {
      * no query string at all.
      */
     @GET("driver/v2/api/balanceBargains")
-    k0<ApiResponse<ApiResult<BalanceBargain>>> fetchBalanceBargains(@Query("pageNo") Integer pageNo,
+    Single<ApiResponse<ApiResult<BalanceBargain>>> fetchBalanceBargains(@Query("pageNo") Integer pageNo,
                                                                     @Query("pageSize") Integer pageSize);
 
     @DELETE("driver/v2/api/plates")
-    k0<ApiResponse<BaseBean>> deletePlate(@Query("plateId") Long plateId);
+    Single<ApiResponse<BaseBean>> deletePlate(@Query("plateId") Long plateId);
 
     @GET("driver/v2/api/plates")
-    k0<ApiResponse<PlateList>> fetchDriverPlates();
+    Single<ApiResponse<PlateList>> fetchDriverPlates();
 
     /**
      * plateId is boxed but fills a path segment, so it must not be null. Retrofit rejects a null
      * path value rather than sending an empty segment.
      */
     @GET("driver/v2/api/plates/{plateId}")
-    k0<ApiResponse<PlateInfo>> fetchPlate(@Path("plateId") Long plateId);
+    Single<ApiResponse<PlateInfo>> fetchPlate(@Path("plateId") Long plateId);
 
     @PUT("driver/v2/api/resetPassword")
-    k0<ApiResponse<BaseBean>> resetPassword(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> resetPassword(@Body RequestBody requestBody);
 
     @POST("driver/v2/api/register")
-    k0<ApiResponse<BaseBean>> registerDriver(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> registerDriver(@Body RequestBody requestBody);
 
     @POST("driver/v2/api/rechargeOrder")
-    k0<ApiResponse<OrderInfo>> submitRechargeOrder(@Body g0 requestBody);
+    Single<ApiResponse<OrderInfo>> submitRechargeOrder(@Body RequestBody requestBody);
 
     @GET("driver/v2/api/rechargePackages")
-    k0<ApiResponse<RechargePackageInfo>> fetchRechargePackages();
+    Single<ApiResponse<RechargePackageInfo>> fetchRechargePackages();
 
     @POST("driver/v2/api/sendVerifyCode")
-    k0<ApiResponse<BaseBean>> sendVerifyCode(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> sendVerifyCode(@Body RequestBody requestBody);
 
     @POST("driver/v2/api/submitVerifyCode")
-    k0<ApiResponse<BaseBean>> submitVerifyCode(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> submitVerifyCode(@Body RequestBody requestBody);
 
     @PUT("driver/v2/api/password")
-    k0<ApiResponse<BaseBean>> updatePassword(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> updatePassword(@Body RequestBody requestBody);
 
     @PUT("driver/v2/api/defaultPlate")
-    k0<ApiResponse<BaseBean>> setDefaultPlate(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> setDefaultPlate(@Body RequestBody requestBody);
 
     /**
      * This POST shares the "driver/v2/api/plates" path with the GET and DELETE above, and only the
      * verb tells them apart. A change to the path must be made on all three.
      */
     @POST("driver/v2/api/plates")
-    k0<ApiResponse<AddPlateResult>> submitPlate(@Body g0 requestBody);
+    Single<ApiResponse<AddPlateResult>> submitPlate(@Body RequestBody requestBody);
 
     @GET("driver/v2/api/withdrawableAmountInfo")
-    k0<ApiResponse<WithdrawableAmountInfo>> fetchWithdrawableAmount();
+    Single<ApiResponse<WithdrawableAmountInfo>> fetchWithdrawableAmount();
 
     @POST("driver/v2/api/previewWithdrawal")
-    k0<ApiResponse<ValueResult>> previewWithdrawal(@Body g0 requestBody);
+    Single<ApiResponse<ValueResult>> previewWithdrawal(@Body RequestBody requestBody);
 
     @POST("driver/v2/api/withdrawal")
-    k0<ApiResponse<BaseBean>> submitWithdrawal(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> submitWithdrawal(@Body RequestBody requestBody);
 
     @POST("driver/v2/api/isPhoneRegistered")
-    k0<ApiResponse<PhoneRegisterState>> checkPhoneRegistered(@Body g0 requestBody);
+    Single<ApiResponse<PhoneRegisterState>> checkPhoneRegistered(@Body RequestBody requestBody);
 
     @POST("driver/v2/api/bindPhoneWhenFirstAuth")
-    k0<ApiResponse<LoginInfo>> bindPhoneWhenFirstAuth(@Body g0 requestBody);
+    Single<ApiResponse<LoginInfo>> bindPhoneWhenFirstAuth(@Body RequestBody requestBody);
 
     @PUT("driver/v2/api/phone")
-    k0<ApiResponse<BaseBean>> updatePhone(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> updatePhone(@Body RequestBody requestBody);
 
     @DELETE("driver/v2/api/account")
-    k0<ApiResponse<BaseBean>> deleteAccount();
+    Single<ApiResponse<BaseBean>> deleteAccount();
 
     @GET("driver/v2/api/balanceInfo")
-    k0<ApiResponse<BalanceInfo>> fetchBalanceInfo();
+    Single<ApiResponse<BalanceInfo>> fetchBalanceInfo();
 
     @PUT("driver/v2/api/nickName")
-    k0<ApiResponse<BaseBean>> updateNickName(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> updateNickName(@Body RequestBody requestBody);
 
     /**
      * type is a primitive int and is always sent.
      */
     @GET("driver/v2/api/cfUrl")
-    k0<ApiResponse<ValueResult>> fetchCfUrl(@Query("type") int type);
+    Single<ApiResponse<ValueResult>> fetchCfUrl(@Query("type") int type);
 
     @POST("driver/v2/api/feedback")
-    k0<ApiResponse<BaseBean>> submitFeedback(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> submitFeedback(@Body RequestBody requestBody);
 
     @POST("driver/v2/api/feedbackBagIssue")
-    k0<ApiResponse<BaseBean>> submitBagIssueFeedback(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> submitBagIssueFeedback(@Body RequestBody requestBody);
 
     /**
      * Primitive paging values are always sent. There is no way to omit them, and 0 goes out as
      * "pageNo=0".
      */
     @GET("driver/v2/api/feedbackRecords")
-    k0<ApiResponse<ApiResult<FeedbackRecord>>> fetchFeedbackRecords(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<FeedbackRecord>>> fetchFeedbackRecords(@Query("pageNo") int pageNo,
                                                                     @Query("pageSize") int pageSize);
 
     @GET("driver/v2/api/feedbackRecords/{recordId}")
-    k0<ApiResponse<FeedbackRecord>> fetchFeedbackRecord(@Path("recordId") long recordId);
+    Single<ApiResponse<FeedbackRecord>> fetchFeedbackRecord(@Path("recordId") long recordId);
 
     @GET("driver/v2/api/feedbackRecords/bag/{recordId}")
-    k0<ApiResponse<BagFeedbackRecord>> fetchBagFeedbackRecord(@Path("recordId") long recordId);
+    Single<ApiResponse<BagFeedbackRecord>> fetchBagFeedbackRecord(@Path("recordId") long recordId);
 
     @GET("driver/v2/api/feedbackRecords/other/{recordId}")
-    k0<ApiResponse<OtherFeedbackRecord>> fetchOtherFeedbackRecord(@Path("recordId") long recordId);
+    Single<ApiResponse<OtherFeedbackRecord>> fetchOtherFeedbackRecord(@Path("recordId") long recordId);
 
     @GET("driver/v2/api/plateCount")
-    k0<ApiResponse<ValueResult>> fetchPlateCount();
+    Single<ApiResponse<ValueResult>> fetchPlateCount();
 
     @GET("driver/v2/api/maxPlateCount")
-    k0<ApiResponse<ValueResult>> fetchMaxPlateCount();
+    Single<ApiResponse<ValueResult>> fetchMaxPlateCount();
 
     @POST("driver/v2/api/changeBalanceDeductionState")
-    k0<ApiResponse<BalanceDeductionState>> changeBalanceDeductionState(@Body g0 requestBody);
+    Single<ApiResponse<BalanceDeductionState>> changeBalanceDeductionState(@Body RequestBody requestBody);
 
     @GET("driver/v2/api/plateReviewItems")
-    k0<ApiResponse<PlateReviewItem>> fetchPlateReviewItems(@Query("plateId") long plateId);
+    Single<ApiResponse<PlateReviewItem>> fetchPlateReviewItems(@Query("plateId") long plateId);
 
     @GET("driver/v2/api/plateReviewTemplate")
-    k0<ApiResponse<PlateReviewTemplate>> fetchPlateReviewTemplate();
+    Single<ApiResponse<PlateReviewTemplate>> fetchPlateReviewTemplate();
 
     /**
      * This POST shares its path with the GET fetchPlateReviewItems above, so change both together.
      */
     @POST("driver/v2/api/plateReviewItems")
-    k0<ApiResponse<BaseBean>> submitPlateReviewItems(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> submitPlateReviewItems(@Body RequestBody requestBody);
 
     @GET("driver/v2/api/plateReviewable")
-    k0<ApiResponse<PlateReviewItem>> fetchPlateReviewable(@Query("plateId") long plateId);
+    Single<ApiResponse<PlateReviewItem>> fetchPlateReviewable(@Query("plateId") long plateId);
 
     @GET("driver/v2/api/cfNews")
-    k0<ApiResponse<ApiResult<CfNews>>> fetchCfNews();
+    Single<ApiResponse<ApiResult<CfNews>>> fetchCfNews();
 
     /**
      * newsId is a String path value. It is percent-encoded into a single segment and must not be
      * null.
      */
     @GET("driver/v2/api/cfNews/{newsId}")
-    k0<ApiResponse<ValueResult>> fetchCfNewsById(@Path("newsId") String newsId);
+    Single<ApiResponse<ValueResult>> fetchCfNewsById(@Path("newsId") String newsId);
 
     @GET("driver/v2/api/customerServiceInfo")
-    k0<ApiResponse<ValueResult>> fetchCustomerServiceInfo();
+    Single<ApiResponse<ValueResult>> fetchCustomerServiceInfo();
 
     @GET("driver/v2/api/accountDeleteCheckList")
-    k0<ApiResponse<AccountDeleteCheck>> fetchAccountDeleteCheckList();
+    Single<ApiResponse<AccountDeleteCheck>> fetchAccountDeleteCheckList();
 
     @GET("driver/v2/api/accountDeleteCheckResult")
-    k0<ApiResponse<AccountDeleteCheck>> fetchAccountDeleteCheckResult();
+    Single<ApiResponse<AccountDeleteCheck>> fetchAccountDeleteCheckResult();
 
     /**
      * The same path serves the paged GET below. Deletion uses the same path with a {parkId}
      * segment added.
      */
     @POST("dealer/v2/api/collectParks")
-    k0<ApiResponse<BaseBean>> submitCollectParks(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> submitCollectParks(@Body RequestBody requestBody);
 
     @POST("dealer/v2/api/leftParkSpaceNum")
-    k0<ApiResponse<ApiResult<GoodsItem>>> fetchLeftParkSpaceNum(@Body g0 requestBody);
+    Single<ApiResponse<ApiResult<GoodsItem>>> fetchLeftParkSpaceNum(@Body RequestBody requestBody);
 
     /**
      * parkId is boxed, so a null value sends the request with no parkId parameter.
      */
     @GET("dealer/v2/api/parkPayTypesFetch")
-    k0<ApiResponse<ParkPayType>> fetchParkPayTypes(@Query("parkId") Long parkId);
+    Single<ApiResponse<ParkPayType>> fetchParkPayTypes(@Query("parkId") Long parkId);
 
     @GET("dealer/v2/api/collectParks")
-    k0<ApiResponse<ApiResult<CollectPark>>> fetchCollectParks(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Single<ApiResponse<ApiResult<CollectPark>>> fetchCollectParks(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     @GET("dealer/v2/api/collectParksCount")
-    k0<ApiResponse<ValueResult>> fetchCollectParksCount();
+    Single<ApiResponse<ValueResult>> fetchCollectParksCount();
 
     /**
      * The park id is part of the path on the same base as collectParks. It is a primitive, so it
      * can never be null here.
      */
     @DELETE("dealer/v2/api/collectParks/{parkId}")
-    k0<ApiResponse<BaseBean>> deleteCollectPark(@Path("parkId") long parkId);
+    Single<ApiResponse<BaseBean>> deleteCollectPark(@Path("parkId") long parkId);
 
     /**
      * driverId is a primitive long and is sent on every call. A caller without an id would send
      * "driverId=0".
      */
     @GET("dealer/v2/api/parks")
-    k0<ApiResponse<GoodsItem>> fetchParks(@Query("parkId") long parkId, @Query("driverId") long driverId);
+    Single<ApiResponse<GoodsItem>> fetchParks(@Query("parkId") long parkId, @Query("driverId") long driverId);
 
     /**
      * The coordinates are passed as strings exactly as given, so precision and decimal separator
      * are up to the caller. A null coordinate is dropped from the query.
      */
     @GET("dealer/v2/api/nearbyBagParks")
-    k0<ApiResponse<ApiResult<GoodsItem>>> fetchNearbyBagParks(@Query("destLng") String destLng,
+    Single<ApiResponse<ApiResult<GoodsItem>>> fetchNearbyBagParks(@Query("destLng") String destLng,
                                                               @Query("destLat") String destLat);
 
     /**
@@ -369,129 +369,129 @@ public interface ParkApiService {
      * fetchNearbyBagParks.
      */
     @GET("dealer/v2/api/nearbyParks")
-    k0<ApiResponse<ApiResult<GoodsItem>>> fetchNearbyParks(@Query("destLng") String destLng,
+    Single<ApiResponse<ApiResult<GoodsItem>>> fetchNearbyParks(@Query("destLng") String destLng,
                                                            @Query("destLat") String destLat);
 
     @GET("dealer/v2/api/nearbyDiffTimeParks")
-    k0<ApiResponse<ApiResult<GoodsItem>>> fetchNearbyDiffTimeParks(@Query("destLng") String destLng,
+    Single<ApiResponse<ApiResult<GoodsItem>>> fetchNearbyDiffTimeParks(@Query("destLng") String destLng,
                                                                    @Query("destLat") String destLat);
 
     @GET("dealer/v2/api/citys")
-    k0<ApiResponse<ApiResult<CityInfo>>> fetchCitys();
+    Single<ApiResponse<ApiResult<CityInfo>>> fetchCitys();
 
     @GET("dealer/v2/api/shareApp")
-    k0<ApiResponse<ValueResult>> shareApp();
+    Single<ApiResponse<ValueResult>> shareApp();
 
     /**
      * requestType is a primitive int, so it is present on every request alongside the paging
      * values.
      */
     @GET("charge/v2/api/parkOrders/msp")
-    k0<ApiResponse<ApiResult<ParkRecordInfo>>> fetchParkOrders(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<ParkRecordInfo>>> fetchParkOrders(@Query("pageNo") int pageNo,
                                                                @Query("pageSize") int pageSize,
                                                                @Query("requestType") int requestType);
 
     @GET("charge/v2/api/parkOrders/msp/forFeedBack")
-    k0<ApiResponse<ApiResult<ParkRecordInfo>>> fetchForFeedbackOrders(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<ParkRecordInfo>>> fetchForFeedbackOrders(@Query("pageNo") int pageNo,
                                                                       @Query("pageSize") int pageSize,
                                                                       @Query("requestType") int requestType);
 
     @POST("charge/v2/api/parkOrders/msp/detail")
-    k0<ApiResponse<ParkRecordInfo>> fetchParkOrderDetail(@Body g0 requestBody);
+    Single<ApiResponse<ParkRecordInfo>> fetchParkOrderDetail(@Body RequestBody requestBody);
 
     /**
      * parkId is a primitive and always sent. uniqueId and plateNo are omitted when null.
      */
     @GET("charge/v2/api/parkOrders/msp/arrearsRecords")
-    k0<ApiResponse<ArrearsRecordInfo>> fetchArrearsRecords(@Query("uniqueId") String uniqueId,
+    Single<ApiResponse<ArrearsRecordInfo>> fetchArrearsRecords(@Query("uniqueId") String uniqueId,
                                                            @Query("parkId") long parkId,
                                                            @Query("plateNo") String plateNo);
 
     @GET("charge/v2/api/parkOrders/msp/payRecords")
-    k0<ApiResponse<ApiResult<PayRecord>>> fetchParkPayRecords(@Query("uniqueId") String uniqueId,
+    Single<ApiResponse<ApiResult<PayRecord>>> fetchParkPayRecords(@Query("uniqueId") String uniqueId,
                                                               @Query("parkId") long parkId,
                                                               @Query("plateNo") String plateNo);
 
     @GET("charge/v2/api/parkOrders/msp/usableCoupons")
-    k0<ApiResponse<ApiResult<UserCoupon>>> fetchUsableCoupons(@Query("uniqueId") String uniqueId,
+    Single<ApiResponse<ApiResult<UserCoupon>>> fetchUsableCoupons(@Query("uniqueId") String uniqueId,
                                                               @Query("parkId") long parkId);
 
     @GET("charge/v2/api/parkOrders/msp/parkingPictures")
-    k0<ApiResponse<ApiResult<ParkingPicture>>> fetchParkingPictures(@Query("parkId") long parkId,
+    Single<ApiResponse<ApiResult<ParkingPicture>>> fetchParkingPictures(@Query("parkId") long parkId,
                                                                     @Query("uniqueId") String uniqueId);
 
     @POST("charge/v2/api/payCharges")
-    k0<ApiResponse<OrderInfo>> payCharges(@Body g0 requestBody);
+    Single<ApiResponse<OrderInfo>> payCharges(@Body RequestBody requestBody);
 
     /**
      * billNo fills a path segment, so it must not be null. Any '/' in it is percent-encoded rather
      * than splitting the path.
      */
     @GET("charge/v2/api/payCharges/sync/{billNo}")
-    k0<ApiResponse<OrderState>> fetchPaySync(@Path("billNo") String billNo);
+    Single<ApiResponse<OrderState>> fetchPaySync(@Path("billNo") String billNo);
 
     @POST("charge/v2/api/payCharges/batch")
-    k0<ApiResponse<OrderInfo>> payBatchCharges(@Body g0 requestBody);
+    Single<ApiResponse<OrderInfo>> payBatchCharges(@Body RequestBody requestBody);
 
     @GET("charge/v2/api/parkOrders/msp/countUnfinished")
-    k0<ApiResponse<UnfinishedCount>> fetchUnfinishedCount();
+    Single<ApiResponse<UnfinishedCount>> fetchUnfinishedCount();
 
     @GET("charge/v2/api/parkOrderAppeals/msp")
-    k0<ApiResponse<ParkAppealInfo>> fetchParkAppeal(@Query("uniqueId") String uniqueId,
+    Single<ApiResponse<ParkAppealInfo>> fetchParkAppeal(@Query("uniqueId") String uniqueId,
                                                     @Query("parkId") long parkId);
 
     /**
      * This POST shares its path with the GET fetchParkAppeal above, so change both together.
      */
     @POST("charge/v2/api/parkOrderAppeals/msp")
-    k0<ApiResponse<BaseBean>> submitParkAppeal(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> submitParkAppeal(@Body RequestBody requestBody);
 
     @GET("charge/v2/api/parkOrderAppeals/msp/forFeedBack")
-    k0<ApiResponse<AppealFeedback>> fetchParkAppealFeedback(@Query("appealId") long appealId);
+    Single<ApiResponse<AppealFeedback>> fetchParkAppealFeedback(@Query("appealId") long appealId);
 
     @POST("charge/v2/api/evaluations")
-    k0<ApiResponse<BaseBean>> submitEvaluation(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> submitEvaluation(@Body RequestBody requestBody);
 
     @POST("charge/v2/api/canbeEvaluate")
-    k0<ApiResponse<ValueResult>> checkCanEvaluate(@Body g0 requestBody);
+    Single<ApiResponse<ValueResult>> checkCanEvaluate(@Body RequestBody requestBody);
 
     @GET("coupon/v2/api/couponsCount")
-    k0<ApiResponse<ValueResult>> fetchCouponsCount();
+    Single<ApiResponse<ValueResult>> fetchCouponsCount();
 
     @GET("coupon/v2/api/merchant/statistical")
-    k0<ApiResponse<CouponStatistics>> fetchMerchantStatistical(@Query("time") String time);
+    Single<ApiResponse<CouponStatistics>> fetchMerchantStatistical(@Query("time") String time);
 
     @GET("coupon/v2/api/merchant/purchasedRecords")
-    k0<ApiResponse<ApiResult<CouponPurchase>>> fetchPurchasedRecords(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<CouponPurchase>>> fetchPurchasedRecords(@Query("pageNo") int pageNo,
                                                                      @Query("pageSize") int pageSize);
 
     @GET("coupon/v2/api/merchant/purchasableRecords")
-    k0<ApiResponse<ApiResult<PurchasableRecord>>> fetchPurchasableRecords(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<PurchasableRecord>>> fetchPurchasableRecords(@Query("pageNo") int pageNo,
                                                                           @Query("pageSize") int pageSize);
 
     @GET("coupon/v2/api/merchant/purchasableNum")
-    k0<ApiResponse<PurchaseQuota>> fetchPurchasableNum(@Query("recordId") long recordId);
+    Single<ApiResponse<PurchaseQuota>> fetchPurchasableNum(@Query("recordId") long recordId);
 
     @POST("coupon/v2/api/merchant/payOrder")
-    k0<ApiResponse<OrderInfo>> payMerchantOrder(@Body g0 requestBody);
+    Single<ApiResponse<OrderInfo>> payMerchantOrder(@Body RequestBody requestBody);
 
     @GET("coupon/v2/api/merchant/OrderState")
-    k0<ApiResponse<OrderState>> fetchMerchantOrderState(@Query("orderNo") String orderNo);
+    Single<ApiResponse<OrderState>> fetchMerchantOrderState(@Query("orderNo") String orderNo);
 
     @GET("coupon/v2/api/merchant/dailyLeftNum")
-    k0<ApiResponse<CouponUsage>> fetchMerchantDailyLeftNum(@Query("recordId") long recordId);
+    Single<ApiResponse<CouponUsage>> fetchMerchantDailyLeftNum(@Query("recordId") long recordId);
 
     @POST("coupon/v2/api/merchant/givingCoupon")
-    k0<ApiResponse<CouponUsage>> giveMerchantCoupon(@Body g0 requestBody);
+    Single<ApiResponse<CouponUsage>> giveMerchantCoupon(@Body RequestBody requestBody);
 
     @GET("coupon/v2/api/merchant/qrCode/{recordId}")
-    k0<ApiResponse<QrCodeCoupon>> fetchMerchantQrCode(@Path("recordId") long recordId);
+    Single<ApiResponse<QrCodeCoupon>> fetchMerchantQrCode(@Path("recordId") long recordId);
 
     /**
      * qrCode is URL-encoded as a query value and omitted when null. recordId is always sent.
      */
     @GET("coupon/v2/api/merchant/qrStatus")
-    k0<ApiResponse<QrCodeCoupon>> fetchMerchantQrStatus(@Query("recordId") long recordId,
+    Single<ApiResponse<QrCodeCoupon>> fetchMerchantQrStatus(@Query("recordId") long recordId,
                                                         @Query("qrCode") String qrCode);
 
     /**
@@ -499,160 +499,160 @@ public interface ParkApiService {
      * URL-encoded, so a keyword with spaces or non-ASCII characters is escaped, not truncated.
      */
     @GET("coupon/v2/api/merchant/givenRecords")
-    k0<ApiResponse<ApiResult<CouponDetail>>> fetchGivenRecords(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<CouponDetail>>> fetchGivenRecords(@Query("pageNo") int pageNo,
                                                                @Query("pageSize") int pageSize,
                                                                @Query("couponState") String couponState,
                                                                @Query("time") String time,
                                                                @Query("keyword") String keyword);
 
     @GET("coupon/v2/api/merchant/givenRecords/{couponId}")
-    k0<ApiResponse<CouponDetail>> fetchMerchantGivenRecord(@Path("couponId") long couponId);
+    Single<ApiResponse<CouponDetail>> fetchMerchantGivenRecord(@Path("couponId") long couponId);
 
     @GET("coupon/v2/api/merchant/givableRecords")
-    k0<ApiResponse<ApiResult<CouponUsage>>> fetchGivableRecords(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<CouponUsage>>> fetchGivableRecords(@Query("pageNo") int pageNo,
                                                         @Query("pageSize") int pageSize);
 
     @GET("coupon/v2/api/merchant/overdueRecords")
-    k0<ApiResponse<ApiResult<CouponUsage>>> fetchOverdueRecords(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<CouponUsage>>> fetchOverdueRecords(@Query("pageNo") int pageNo,
                                                                 @Query("pageSize") int pageSize);
 
     @POST("coupon/v2/api/scanQRCode")
-    k0<ApiResponse<QrScanResult>> scanQrCode(@Body g0 requestBody);
+    Single<ApiResponse<QrScanResult>> scanQrCode(@Body RequestBody requestBody);
 
     /**
      * All three values are boxed, and any that is null is omitted from the query rather than sent
      * empty.
      */
     @GET("coupon/v2/api/userCoupons")
-    k0<ApiResponse<ApiResult<UserCoupon>>> fetchUserCoupons(@Query("pageNo") Integer pageNo,
+    Single<ApiResponse<ApiResult<UserCoupon>>> fetchUserCoupons(@Query("pageNo") Integer pageNo,
                                                             @Query("pageSize") Integer pageSize,
                                                             @Query("requestType") Integer requestType);
 
     @GET("basic/v2/api/privacyPolicyVersion")
-    k0<ApiResponse<PrivacyPolicy>> fetchPrivacyPolicyVersion();
+    Single<ApiResponse<PrivacyPolicy>> fetchPrivacyPolicyVersion();
 
     @GET("basic/v2/api/menuConfigs")
-    k0<ApiResponse<ParkFeatureSwitches>> fetchMenuConfigs();
+    Single<ApiResponse<ParkFeatureSwitches>> fetchMenuConfigs();
 
     /**
      * driverId is primitive and always sent. pageId is dropped when null.
      */
     @GET("basic/v2/api/webPageUrl")
-    k0<ApiResponse<ValueResult>> fetchWebPageUrl(@Query("pageId") String pageId,
+    Single<ApiResponse<ValueResult>> fetchWebPageUrl(@Query("pageId") String pageId,
                                                  @Query("driverId") long driverId);
 
     @GET("basic/v2/api/webPageConfig")
-    k0<ApiResponse<ApiResult<WebPageConfig>>> fetchWebPageConfig();
+    Single<ApiResponse<ApiResult<WebPageConfig>>> fetchWebPageConfig();
 
     @POST("basic/v2/api/pictures")
-    k0<ApiResponse<ReviewMaterial>> uploadPictures(@Body g0 requestBody);
+    Single<ApiResponse<ReviewMaterial>> uploadPictures(@Body RequestBody requestBody);
 
     @GET("basic/v2/api/pageRemark")
-    k0<ApiResponse<ValueResult>> fetchPageRemark(@Query("pageId") String pageId);
+    Single<ApiResponse<ValueResult>> fetchPageRemark(@Query("pageId") String pageId);
 
     /**
      * noticeType is always sent, while parkId, being boxed, is omitted when null.
      */
     @GET("basic/v2/api/viewNotice")
-    k0<ApiResponse<ValueResult>> fetchViewNotice(@Query("noticeType") int noticeType, @Query("parkId") Long parkId);
+    Single<ApiResponse<ValueResult>> fetchViewNotice(@Query("noticeType") int noticeType, @Query("parkId") Long parkId);
 
     @GET("pay/v2/api/payModel")
-    k0<ApiResponse<ValueResult>> fetchPayModel();
+    Single<ApiResponse<ValueResult>> fetchPayModel();
 
     /**
      * openId and etcType are each omitted when null.
      */
     @GET("pay/v2/api/platesEtcStatusInfo")
-    k0<ApiResponse<ApiResult<PlateEtcStatus>>> fetchPlatesEtcStatus(@Query("openId") String openId,
+    Single<ApiResponse<ApiResult<PlateEtcStatus>>> fetchPlatesEtcStatus(@Query("openId") String openId,
                                                                     @Query("etcType") Integer etcType);
 
     @POST("pay/v2/api/getWxPayPointsMiniProgramParam")
-    k0<ApiResponse<WxPayPointsParam>> getWxPayPointsParam(@Body g0 requestBody);
+    Single<ApiResponse<WxPayPointsParam>> getWxPayPointsParam(@Body RequestBody requestBody);
 
     @POST("invoice/v2/api/getInvoiceUrl")
-    k0<ApiResponse<InvoiceFile>> fetchInvoiceUrl(@Body g0 requestBody);
+    Single<ApiResponse<InvoiceFile>> fetchInvoiceUrl(@Body RequestBody requestBody);
 
     @GET("invoice/v2/api/invoiceTitles")
-    k0<ApiResponse<ApiResult<InvoiceTitleInfo>>> fetchInvoiceTitles();
+    Single<ApiResponse<ApiResult<InvoiceTitleInfo>>> fetchInvoiceTitles();
 
     @GET("invoice/v2/api/invoiceableParkingBills")
-    k0<ApiResponse<ApiResult<BillInfo>>> fetchInvoiceableParkingBills(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<BillInfo>>> fetchInvoiceableParkingBills(@Query("pageNo") int pageNo,
                                                                       @Query("pageSize") int pageSize);
 
     @GET("invoice/v2/api/invoiceableMerchantCouponBills")
-    k0<ApiResponse<ApiResult<CouponItem>>> fetchInvoiceableMerchantCouponBills(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<CouponItem>>> fetchInvoiceableMerchantCouponBills(@Query("pageNo") int pageNo,
                                                                                @Query("pageSize") int pageSize);
 
     @GET("invoice/v2/api/invoiceableDiffTimeBagBills")
-    k0<ApiResponse<ApiResult<BagInfoBuilder>>> fetchInvoiceableDiffTimeBagBills(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<BagInfoBuilder>>> fetchInvoiceableDiffTimeBagBills(@Query("pageNo") int pageNo,
                                                                                 @Query("pageSize") int pageSize);
 
     @GET("invoice/v2/api/invoiceableBagBills")
-    k0<ApiResponse<ApiResult<BagInfo>>> fetchInvoiceableBagBills(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<BagInfo>>> fetchInvoiceableBagBills(@Query("pageNo") int pageNo,
                                                                  @Query("pageSize") int pageSize);
 
     @POST("invoice/v2/api/invoice")
-    k0<ApiResponse<ValueResult>> submitInvoice(@Body g0 requestBody);
+    Single<ApiResponse<ValueResult>> submitInvoice(@Body RequestBody requestBody);
 
     @GET("invoice/v2/api/invoiceRecords")
-    k0<ApiResponse<ApiResult<InvoiceInfo>>> fetchInvoiceRecords(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<InvoiceInfo>>> fetchInvoiceRecords(@Query("pageNo") int pageNo,
                                                                 @Query("pageSize") int pageSize);
 
     /**
      * parkId is boxed, and a null value is left out of the query.
      */
     @GET("invoice/v2/api/invoiceValidTime")
-    k0<ApiResponse<ValueResult>> fetchInvoiceValidTime(@Query("parkId") Long parkId);
+    Single<ApiResponse<ValueResult>> fetchInvoiceValidTime(@Query("parkId") Long parkId);
 
     /**
      * Both identifiers are Strings and each is omitted when null.
      */
     @GET("invoice/v2/api/invoiceDetail")
-    k0<ApiResponse<InvoiceInfo>> fetchInvoiceDetail(@Query("groupId") String groupId,
+    Single<ApiResponse<InvoiceInfo>> fetchInvoiceDetail(@Query("groupId") String groupId,
                                                     @Query("invoiceId") String invoiceId);
 
     @POST("invoice/v2/api/getNativeInvoiceInfo")
-    k0<ApiResponse<NativeInvoiceInfo>> fetchNativeInvoiceInfo(@Body g0 requestBody);
+    Single<ApiResponse<NativeInvoiceInfo>> fetchNativeInvoiceInfo(@Body RequestBody requestBody);
 
     @GET("invoice/v2/api/invoiceMerchantCouponRecords")
-    k0<ApiResponse<ApiResult<InvoiceInfo>>> fetchInvoiceMerchantCouponRecords(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<InvoiceInfo>>> fetchInvoiceMerchantCouponRecords(@Query("pageNo") int pageNo,
                                                                               @Query("pageSize") int pageSize);
 
     /**
      * billType is a primitive int and is always sent.
      */
     @GET("invoice/v2/api/checkAllBills")
-    k0<ApiResponse<InvoiceApplyRequest>> checkAllBills(@Query("billType") int billType);
+    Single<ApiResponse<InvoiceApplyRequest>> checkAllBills(@Query("billType") int billType);
 
     @GET("special/v2/api/getApplyTemplate")
-    k0<ApiResponse<ApiResult<ReviewDetail>>> fetchApplyTemplate(@Query("parkId") long parkId);
+    Single<ApiResponse<ApiResult<ReviewDetail>>> fetchApplyTemplate(@Query("parkId") long parkId);
 
     /**
      * Creates an application with POST. The PUT and GET below address a single application by the
      * flowCode appended to this same path.
      */
     @POST("special/v2/api/bagCertApply")
-    k0<ApiResponse<BaseBean>> createBagCertApply(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> createBagCertApply(@Body RequestBody requestBody);
 
     /**
      * flowCode is percent-encoded into one path segment, so a '/' inside it stays in that segment
      * instead of adding a level. It must not be null. The body is sent alongside the path value.
      */
     @PUT("special/v2/api/bagCertApply/{flowCode}")
-    k0<ApiResponse<BaseBean>> submitBagCertApply(@Path("flowCode") String flowCode, @Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> submitBagCertApply(@Path("flowCode") String flowCode, @Body RequestBody requestBody);
 
     @GET("special/v2/api/bagCertApply/{flowCode}")
-    k0<ApiResponse<ReviewStateResponse>> fetchBagCertApply(@Path("flowCode") String flowCode);
+    Single<ApiResponse<ReviewStateResponse>> fetchBagCertApply(@Path("flowCode") String flowCode);
 
     @POST("special/v2/api/pictures")
-    k0<ApiResponse<ReviewMaterial>> uploadSpecialPictures(@Body g0 requestBody);
+    Single<ApiResponse<ReviewMaterial>> uploadSpecialPictures(@Body RequestBody requestBody);
 
     /**
      * keyword is left out when null and URL-encoded otherwise. The paging values are boxed and
      * also omitted when null.
      */
     @GET("special/v2/api/bagMultiRules")
-    k0<ApiResponse<ApiResult<BagMultiRule>>> fetchBagMultiRules(@Query("keyword") String keyword,
+    Single<ApiResponse<ApiResult<BagMultiRule>>> fetchBagMultiRules(@Query("keyword") String keyword,
                                                                 @Query("pageNo") Integer pageNo,
                                                                 @Query("pageSize") Integer pageSize);
 
@@ -660,16 +660,16 @@ public interface ParkApiService {
      * parkId is boxed and dropped from the query when null.
      */
     @GET("special/v2/api/parkBagMultiRules")
-    k0<ApiResponse<ApiResult<BagMultiRule>>> fetchParkBagMultiRules(@Query("parkId") Long parkId);
+    Single<ApiResponse<ApiResult<BagMultiRule>>> fetchParkBagMultiRules(@Query("parkId") Long parkId);
 
     /**
      * certId is boxed and dropped from the query when null.
      */
     @GET("special/v2/api/certBagMultiRules")
-    k0<ApiResponse<ApiResult<BagMultiRule>>> fetchCertBagMultiRules(@Query("certId") Long certId);
+    Single<ApiResponse<ApiResult<BagMultiRule>>> fetchCertBagMultiRules(@Query("certId") Long certId);
 
     @GET("special/v2/api/bagViewNotice")
-    k0<ApiResponse<ValueResult>> fetchBagViewNotice(@Query("ruleId") Long ruleId);
+    Single<ApiResponse<ValueResult>> fetchBagViewNotice(@Query("ruleId") Long ruleId);
 
     /**
      * Every filter is boxed, and any that is null is omitted from the query. A caller can send
@@ -677,7 +677,7 @@ public interface ParkApiService {
      * yields just "?ruleId=5".
      */
     @GET("special/v2/api/bagChoosePlates")
-    k0<ApiResponse<ApiResult<BagPlateInfo>>> fetchBagChoosePlates(@Query("ruleId") Long ruleId,
+    Single<ApiResponse<ApiResult<BagPlateInfo>>> fetchBagChoosePlates(@Query("ruleId") Long ruleId,
                                                                   @Query("scope") Integer scope,
                                                                   @Query("groupId") Long groupId,
                                                                   @Query("parkId") Long parkId);
@@ -687,7 +687,7 @@ public interface ParkApiService {
      * same way.
      */
     @GET("special/v2/api/relativeBagParks")
-    k0<ApiResponse<ApiResult<GoodsItem>>> fetchRelativeBagParks(@Query("ruleId") Long ruleId,
+    Single<ApiResponse<ApiResult<GoodsItem>>> fetchRelativeBagParks(@Query("ruleId") Long ruleId,
                                                                 @Query("scope") Integer scope,
                                                                 @Query("groupId") Long groupId,
                                                                 @Query("parkId") Long parkId);
@@ -697,49 +697,49 @@ public interface ParkApiService {
      * URL-encoded, so spaces or colons in it are escaped.
      */
     @GET("special/v2/api/bagMultiRulePackages")
-    k0<ApiResponse<ApiResult<PackageRule>>> fetchBagMultiRulePackages(@Query("startTime") String startTime,
+    Single<ApiResponse<ApiResult<PackageRule>>> fetchBagMultiRulePackages(@Query("startTime") String startTime,
                                                                       @Query("ruleId") Long ruleId,
                                                                       @Query("scope") Integer scope,
                                                                       @Query("groupId") Long groupId,
                                                                       @Query("parkId") Long parkId);
 
     @GET("special/v2/api/bagCertMultiRulePackages")
-    k0<ApiResponse<ApiResult<PackageRule>>> fetchBagCertMultiRulePackages(@Query("certId") Long certId,
+    Single<ApiResponse<ApiResult<PackageRule>>> fetchBagCertMultiRulePackages(@Query("certId") Long certId,
                                                                           @Query("startTime") String startTime,
                                                                           @Query("ruleId") Long ruleId);
 
     @POST("special/v2/api/bagNewPackages")
-    k0<ApiResponse<ApiResult<PackageRule>>> submitBagNewPackages(@Body g0 requestBody);
+    Single<ApiResponse<ApiResult<PackageRule>>> submitBagNewPackages(@Body RequestBody requestBody);
 
     @POST("special/v2/api/bagCertNewPackages")
-    k0<ApiResponse<ApiResult<PackageRule>>> fetchBagCertNewPackages(@Body g0 requestBody);
+    Single<ApiResponse<ApiResult<PackageRule>>> fetchBagCertNewPackages(@Body RequestBody requestBody);
 
     /**
      * The paging values are boxed, so null leaves them out of the URL, unlike the int paging used
      * by fetchBagRecordsForFeedback.
      */
     @GET("special/v2/api/bagRecords")
-    k0<ApiResponse<ApiResult<BagOrder>>> fetchBagRecords(@Query("pageNo") Integer pageNo,
+    Single<ApiResponse<ApiResult<BagOrder>>> fetchBagRecords(@Query("pageNo") Integer pageNo,
                                                          @Query("pageSize") Integer pageSize);
 
     @GET("special/v2/api/bagRecords/forFeedBack")
-    k0<ApiResponse<ApiResult<BagOrder>>> fetchBagRecordsForFeedback(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<BagOrder>>> fetchBagRecordsForFeedback(@Query("pageNo") int pageNo,
                                                                     @Query("pageSize") int pageSize);
 
     @POST("special/v2/api/bagPayOrder")
-    k0<ApiResponse<OrderInfo>> payBagOrder(@Body g0 requestBody);
+    Single<ApiResponse<OrderInfo>> payBagOrder(@Body RequestBody requestBody);
 
     @POST("special/v2/api/bagCertPayOrder")
-    k0<ApiResponse<OrderInfo>> payBagCert(@Body g0 requestBody);
+    Single<ApiResponse<OrderInfo>> payBagCert(@Body RequestBody requestBody);
 
     /**
      * certId is primitive here, unlike fetchBagRecordBasic, so the path segment is always filled.
      */
     @GET("special/v2/api/bagRecords/{certId}/currentPkgInfo")
-    k0<ApiResponse<CurrentPackageInfo>> fetchCurrentPkgInfo(@Path("certId") long certId);
+    Single<ApiResponse<CurrentPackageInfo>> fetchCurrentPkgInfo(@Path("certId") long certId);
 
     @GET("special/v2/api/bagRecords/{certId}/orders")
-    k0<ApiResponse<ApiResult<BagCertOrder>>> fetchBagCertOrders(@Path("certId") long certId);
+    Single<ApiResponse<ApiResult<BagCertOrder>>> fetchBagCertOrders(@Path("certId") long certId);
 
     /**
      * certId is a boxed Long that fills a path segment. Retrofit throws IllegalArgumentException
@@ -747,33 +747,33 @@ public interface ParkApiService {
      * simply left out when null.
      */
     @GET("special/v2/api/bagRecords/{certId}/basic")
-    k0<ApiResponse<AuthorizationInfo>> fetchBagRecordBasic(@Path("certId") Long certId, @Query("ruleId") Long ruleId);
+    Single<ApiResponse<AuthorizationInfo>> fetchBagRecordBasic(@Path("certId") Long certId, @Query("ruleId") Long ruleId);
 
     /**
      * The same rule applies here: a null certId cannot fill the path, so the call fails instead of
      * sending a request.
      */
     @GET("special/v2/api/previewBagCancel/{certId}")
-    k0<ApiResponse<BagCancelPreview>> previewBagCancel(@Path("certId") Long certId);
+    Single<ApiResponse<BagCancelPreview>> previewBagCancel(@Path("certId") Long certId);
 
     @POST("special/v2/api/bagCancel")
-    k0<ApiResponse<BaseBean>> cancelBag(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> cancelBag(@Body RequestBody requestBody);
 
     @GET("special/v2/api/bagOrderState")
-    k0<ApiResponse<OrderState>> fetchBagOrderState(@Query("orderNo") String orderNo);
+    Single<ApiResponse<OrderState>> fetchBagOrderState(@Query("orderNo") String orderNo);
 
     @GET("special/v2/api/diffTimeBag/ruleInfo/{ruleId}")
-    k0<ApiResponse<RuleInfo>> fetchDiffTimeBagRuleInfo(@Path("ruleId") long ruleId);
+    Single<ApiResponse<RuleInfo>> fetchDiffTimeBagRuleInfo(@Path("ruleId") long ruleId);
 
     @GET("special/v2/api/diffTimeBook/ruleInfo/{ruleId}")
-    k0<ApiResponse<RuleInfo>> fetchDiffTimeBookRuleInfo(@Path("ruleId") long ruleId);
+    Single<ApiResponse<RuleInfo>> fetchDiffTimeBookRuleInfo(@Path("ruleId") long ruleId);
 
     /**
      * plateColor is a primitive and always sent. plateNo is omitted when null and URL-encoded
      * otherwise, so non-ASCII plate characters are escaped.
      */
     @GET("special/v2/api/diffTimeBook/bookableDates")
-    k0<ApiResponse<BookableDates>> fetchBookableDates(@Query("parkId") long parkId,
+    Single<ApiResponse<BookableDates>> fetchBookableDates(@Query("parkId") long parkId,
                                                       @Query("plateNo") String plateNo,
                                                       @Query("plateColor") int plateColor);
 
@@ -782,33 +782,33 @@ public interface ParkApiService {
      * encoded or dropped when null.
      */
     @GET("special/v2/api/diffTimeBag/bagableMonths")
-    k0<ApiResponse<BagableMonths>> fetchBagableMonths(@Query("parkId") long parkId,
+    Single<ApiResponse<BagableMonths>> fetchBagableMonths(@Query("parkId") long parkId,
                                                       @Query("plateNo") String plateNo,
                                                       @Query("plateColor") int plateColor);
 
     @GET("special/v2/api/diffTimeBook/choosePlates/{parkId}")
-    k0<ApiResponse<ApiResult<BagPlateInfo>>> fetchDiffTimeBookChoosePlates(@Path("parkId") long parkId);
+    Single<ApiResponse<ApiResult<BagPlateInfo>>> fetchDiffTimeBookChoosePlates(@Path("parkId") long parkId);
 
     @GET("special/v2/api/diffTimeBag/choosePlates/{parkId}")
-    k0<ApiResponse<ApiResult<BagPlateInfo>>> fetchDiffTimeBagChoosePlates(@Path("parkId") long parkId);
+    Single<ApiResponse<ApiResult<BagPlateInfo>>> fetchDiffTimeBagChoosePlates(@Path("parkId") long parkId);
 
     @GET("special/v2/api/diffTimeBag/bagDetail/{certId}")
-    k0<ApiResponse<BagDetail2>> fetchBagDetail(@Path("certId") long certId);
+    Single<ApiResponse<BagDetail2>> fetchBagDetail(@Path("certId") long certId);
 
     @POST("special/v2/api/diffTimeBook/checkBookTime")
-    k0<ApiResponse<ValueResult>> checkBookTime(@Body g0 requestBody);
+    Single<ApiResponse<ValueResult>> checkBookTime(@Body RequestBody requestBody);
 
     /**
      * parkId is boxed, and a null value is left out of the query.
      */
     @GET("special/v2/api/diffTimeBook/needHealthCode")
-    k0<ApiResponse<ValueResult>> fetchNeedHealthCode(@Query("parkId") Long parkId);
+    Single<ApiResponse<ValueResult>> fetchNeedHealthCode(@Query("parkId") Long parkId);
 
     @POST("special/v2/api/diffTimeBook/book")
-    k0<ApiResponse<ValueResult>> bookDiffTime(@Body g0 requestBody);
+    Single<ApiResponse<ValueResult>> bookDiffTime(@Body RequestBody requestBody);
 
     @GET("special/v2/api/diffTimeBook/bookRecords")
-    k0<ApiResponse<ApiResult<BookRecord>>> fetchBookRecords(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<BookRecord>>> fetchBookRecords(@Query("pageNo") int pageNo,
                                                             @Query("pageSize") int pageSize);
 
     /**
@@ -817,69 +817,69 @@ public interface ParkApiService {
      * makes Retrofit reject the method when it is first used.
      */
     @GET("special/v2/api/diffTimeBook/bookDetail/{recordId}")
-    k0<ApiResponse<BookDetail>> fetchBookDetail(@Path("recordId") long id);
+    Single<ApiResponse<BookDetail>> fetchBookDetail(@Path("recordId") long id);
 
     @POST("special/v2/api/diffTimeBook/cancel")
-    k0<ApiResponse<BaseBean>> cancelDiffTimeBook(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> cancelDiffTimeBook(@Body RequestBody requestBody);
 
     @POST("special/v2/api/diffTimeBag/payOrder")
-    k0<ApiResponse<OrderInfo>> payDiffTimeBagOrder(@Body g0 requestBody);
+    Single<ApiResponse<OrderInfo>> payDiffTimeBagOrder(@Body RequestBody requestBody);
 
     @GET("special/v2/api/diffTimeBag/orderState")
-    k0<ApiResponse<OrderState>> fetchDiffTimeBagOrderState(@Query("orderNo") String orderNo);
+    Single<ApiResponse<OrderState>> fetchDiffTimeBagOrderState(@Query("orderNo") String orderNo);
 
     @GET("special/v2/api/diffTimeBag/bagRecords")
-    k0<ApiResponse<ApiResult<DiffTimeBagRecord>>> fetchDiffTimeBagRecords(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<DiffTimeBagRecord>>> fetchDiffTimeBagRecords(@Query("pageNo") int pageNo,
                                                                           @Query("pageSize") int pageSize);
 
     @GET("special/v2/api/diffTimeBag/cancelPreview/{certId}")
-    k0<ApiResponse<CancelPreview>> fetchCancelPreview(@Path("certId") long certId);
+    Single<ApiResponse<CancelPreview>> fetchCancelPreview(@Path("certId") long certId);
 
     @POST("special/v2/api/diffTimeBag/cancel")
-    k0<ApiResponse<BaseBean>> cancelDiffTimeBag(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> cancelDiffTimeBag(@Body RequestBody requestBody);
 
     /**
      * plateColor and parkId are primitives and always present. Only plateNo can be left out, by
      * passing null.
      */
     @GET("special/v2/api/diffTime/carIllegalStatus")
-    k0<ApiResponse<IllegalStatus>> fetchCarIllegalStatus(@Query("parkId") long parkId,
+    Single<ApiResponse<IllegalStatus>> fetchCarIllegalStatus(@Query("parkId") long parkId,
                                                          @Query("plateNo") String plateNo,
                                                          @Query("plateColor") int plateColor);
 
     @GET("special/v2/api/diffTime/userIllegalStatus")
-    k0<ApiResponse<ValueResult>> fetchIllegalStatus();
+    Single<ApiResponse<ValueResult>> fetchIllegalStatus();
 
     @GET("special/v2/api/diffTime/userIllegalRecords")
-    k0<ApiResponse<ApiResult<IllegalRecord>>> fetchUserIllegalRecords(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<IllegalRecord>>> fetchUserIllegalRecords(@Query("pageNo") int pageNo,
                                                                       @Query("pageSize") int pageSize);
 
     @GET("publicity/v2/api/advertisings")
-    k0<ApiResponse<ApiResult<Advertising>>> fetchAdvertisings(@Query("cityName") String cityName);
+    Single<ApiResponse<ApiResult<Advertising>>> fetchAdvertisings(@Query("cityName") String cityName);
 
     @GET("publicity/v2/api/messages")
-    k0<ApiResponse<ApiResult<AppMessage>>> fetchMessages(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Single<ApiResponse<ApiResult<AppMessage>>> fetchMessages(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
      * This is POST for the same reason: the request data travels in the body, which a GET method
      * cannot carry in Retrofit.
      */
     @POST("publicity/v2/api/adverts")
-    k0<ApiResponse<ApiResult<AdInfo>>> fetchAdverts(@Body g0 requestBody);
+    Single<ApiResponse<ApiResult<AdInfo>>> fetchAdverts(@Body RequestBody requestBody);
 
     @POST("message/v2/api/readMessage")
-    k0<ApiResponse<BaseBean>> readMessage(@Body g0 requestBody);
+    Single<ApiResponse<BaseBean>> readMessage(@Body RequestBody requestBody);
 
     @GET("message/v2/api/appMessages")
-    k0<ApiResponse<ApiResult<AppMessage>>> fetchAppMessages(@Query("pageNo") int pageNo,
+    Single<ApiResponse<ApiResult<AppMessage>>> fetchAppMessages(@Query("pageNo") int pageNo,
                                                             @Query("pageSize") int pageSize);
 
     /**
      * msgId is a primitive, so the path always carries a number.
      */
     @DELETE("message/v2/api/appMessages/{msgId}")
-    k0<ApiResponse<BaseBean>> deleteAppMessage(@Path("msgId") long msgId);
+    Single<ApiResponse<BaseBean>> deleteAppMessage(@Path("msgId") long msgId);
 
     @GET("message/v2/api/unreadMessageCount")
-    k0<ApiResponse<ValueResult>> fetchUnreadCount();
+    Single<ApiResponse<ValueResult>> fetchUnreadCount();
 }

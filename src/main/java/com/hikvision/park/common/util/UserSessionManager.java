@@ -60,7 +60,7 @@ public class UserSessionManager {
      */
     public PlateInfo getUserInfo() {
         String plateJson = AdCacheUtils.getUserInfoJson(appContext);
-        return new f.d.a.f_2().n(plateJson, PlateInfo.class);
+        return new com.google.gson.Gson().fromJson(plateJson, PlateInfo.class);
     }
 
     public String getToken() {
@@ -143,7 +143,7 @@ public class UserSessionManager {
      * @param userInfo
      */
     public void saveUserInfo(PlateInfo userInfo) {
-        String plateInfoJson = new f.d.a.f_2().z(userInfo);
+        String plateInfoJson = new com.google.gson.Gson().toJson(userInfo);
         AdCacheUtils.saveUserInfoJson(appContext, plateInfoJson);
     }
 

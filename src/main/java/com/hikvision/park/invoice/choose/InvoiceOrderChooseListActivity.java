@@ -91,7 +91,7 @@ public class InvoiceOrderChooseListActivity extends
     }
 
     @Override
-    protected boolean refreshData() {
+    protected boolean loadData() {
         // Reloads only on first show (no adapter yet), or after coming back from the invoice web
         // page. Returning from the in-app invoice page does not reload.
         if (refreshOnResume || binding.rvOrderList.getAdapter() == null) {

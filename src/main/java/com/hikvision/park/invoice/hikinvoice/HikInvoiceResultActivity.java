@@ -38,7 +38,7 @@ public class HikInvoiceResultActivity extends BaseActivity {
     }
 
     @Override
-    protected void initParams() {
+    protected void initData() {
         Intent intent = getIntent();
         invoiceHeader = intent.getStringExtra("invoice_header");
         // The amount is in fen and is 0 if the extra is absent. For example, 1234 fen shows as
@@ -49,10 +49,10 @@ public class HikInvoiceResultActivity extends BaseActivity {
     }
 
     @Override
-    protected void initContentView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         binding = ActivityHikInvoiceResultBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(getString(R.string.invoice));
+        setToolbarTitle(getString(R.string.invoice));
         showData();
         bindListeners();
     }
@@ -76,8 +76,8 @@ public class HikInvoiceResultActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadInitialData() {
-
+    protected boolean loadData() {
+        return false;
     }
 
     /**

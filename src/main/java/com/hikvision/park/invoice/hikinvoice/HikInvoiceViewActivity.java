@@ -237,10 +237,10 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
     }
 
     @Override
-    protected void createContentView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         binding = ActivityHikInvoiceViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupTitle(getString(R.string.invoice));
+        setToolbarTitle(getString(R.string.invoice));
         initViews();
         bindListeners();
         //关闭界面通知
@@ -249,14 +249,14 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
     }
 
     @Override
-    protected boolean startLoad() {
+    protected boolean loadData() {
         // Requests the form config for these bills. showConfig runs when it arrives.
         presenter.loadConfig(billNos, dealerId, groupId, billType);
         return false;
     }
 
     @Override
-    protected void readIntentParams() {
+    protected void initData() {
         Intent intent = getIntent();
         // Missing numeric extras default to -1 and are passed unchanged into both requests.
         // billNos is null if the extra is absent.

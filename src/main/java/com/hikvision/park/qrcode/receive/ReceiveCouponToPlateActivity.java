@@ -47,8 +47,8 @@ public class ReceiveCouponToPlateActivity
     }
 
     @Override
-    protected void loadData() {
-
+    protected boolean loadData() {
+        return false;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ReceiveCouponToPlateActivity
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         binding = ActivityScanCodeForCouponBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setToolbarTitle(R.string.scan_code_for_coupon);

@@ -19,7 +19,7 @@ import com.hikvision.park.common.base.BaseFragment;
 import com.hikvision.park.databinding.FragmentBottomPayBinding;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import l.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class BottomPayFragment extends BaseFragment implements LifecycleOwner {
     public static final String ORDER_TYPE_KEY = "orderType";
@@ -174,7 +174,7 @@ public class BottomPayFragment extends BaseFragment implements LifecycleOwner {
 
     @Nullable
     @Override
-    public View onCreateView(@d_2 LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBottomPayBinding.d(inflater, container, false);
         binding.b.setOnClickListener(view -> {
             // The posted 1 only signals the tap. Observers of the pay event key take it from here.

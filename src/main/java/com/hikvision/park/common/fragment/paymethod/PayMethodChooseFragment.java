@@ -21,7 +21,7 @@ import com.hikvision.park.databinding.FragmentPayMethodChooseBinding;
 
 import java.util.List;
 
-import l.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Grid of pay methods, three per row. All selection state is held by the presenter; this fragment
@@ -48,7 +48,7 @@ public class PayMethodChooseFragment extends BaseMvpFragment<PayMethodChoosePres
     }
 
     @Override
-    public boolean ensureDataLoaded() {
+    public boolean loadData() {
         // The adapter is only set on the first showPayMethods call, so its presence means the
         // methods were already loaded. This method always returns true.
         if (binding.recyclerView.getAdapter() != null) {
@@ -75,7 +75,7 @@ public class PayMethodChooseFragment extends BaseMvpFragment<PayMethodChoosePres
 
     @Nullable
     @Override
-    public View onCreateView(@d_2 LayoutInflater inflater, @Nullable ViewGroup container,
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = FragmentPayMethodChooseBinding.inflate(inflater, container, false);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));

@@ -13,7 +13,7 @@ import com.hikvision.park.common.config.UiConfigManager;
 import com.hikvision.park.common.model.SelectableItem;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import g.a.k0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -257,7 +257,7 @@ public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.Vi
         // balance.
         if (UiConfigManager.isChargeBalance() && orderType != 1) {
             // 用户开启余额支付且需要显示余额支付时，需要把余额加入支付方式
-            subscribe(k0.G1(
+            subscribe(Single.zip(
                     api.getParkPayType(parkId),
                     api.getBalanceInfo(),
                     (parkPayType, balanceInfo) -> {

@@ -11,7 +11,7 @@ import com.hikvision.park.common.config.UiConfigManager;
 import com.hikvision.park.common.payment.model.PayStatus;
 import com.hikvision.park.common.util.PagedCache;
 
-import g.a.k0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,7 +27,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
     private boolean hasVehicles;
 
     /**
-     * Filled by loadCachedRecords. The listener set in bindView shows each page as it arrives, and
+     * Filled by loadCachedRecords. The listener set in attachView shows each page as it arrives, and
      * refresh reloads the page the cache reports.
      */
     private PagedCache<ParkRecordInfo> pagedRecordCache = new PagedCache<>();
@@ -275,9 +275,9 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
         // mode, server types in monthly mode, and otherwise the selected capacities.
         if (isPrepaidMode) {
             // 预付费模式获取余额信息
-            subscribe(k0.G1(
+            subscribe(Single.zip(
                     ParkApi.fetchPayDetail(parkId)
-                            .H0(throwable -> {
+                            .onErrorReturn(throwable -> {
                                 // On failure the error is logged and reported, and an empty
                                 // ParkPayType is returned in its place.
                                 PLog.e(throwable);
@@ -285,7 +285,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
                                 return new ParkPayType();
                             }),
                     ParkApi.fetchBalance()
-                            .H0(throwable -> {
+                            .onErrorReturn(throwable -> {
                                 PLog.e(throwable);
                                 handleError(throwable);
                                 // A failed balance request yields a balance of 0.
@@ -496,8 +496,8 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
     }
 
     @Override
-    protected void bindView(PayListContract.View2 view) {
-        super.bindView(view);
+    protected void attachView(PayListContract.View2 view) {
+        super.attachView(view);
         // The vehicle count is stored under "VEHICLE_COUNT", so the request runs only when nothing
         // is stored. Until it returns, hasVehicles is false.
         if (SPUtils.contains(getContext(), "VEHICLE_COUNT")) {
