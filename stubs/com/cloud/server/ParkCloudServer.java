@@ -41,7 +41,7 @@ public final class ParkCloudServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final HttpServer http;
-    private final ParkCloudApi api;
+    private volatile ParkCloudApi api;
 
     private ParkCloudServer(HttpServer http, ParkCloudApi api) {
         this.http = http;
@@ -67,6 +67,15 @@ public final class ParkCloudServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** Reloads park-data.json, dropping whatever was posted since. */
+    public void reset() {
+        try {
+            api = new ParkCloudApi(loadData());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public void stop() {
