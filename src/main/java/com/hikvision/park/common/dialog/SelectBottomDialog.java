@@ -68,7 +68,7 @@ public class SelectBottomDialog extends BottomSheetDialogFragment {
         CommonAdapter<String> adapter = new CommonAdapter<String>(
                 R.layout.bottom_dialog_option_select_list_item_layout, optionList) {
             @Override
-            protected void convert(ViewHolder holder, String item, int position) {
+            protected void convertItem(ViewHolder holder, String item, int position) {
                 holder.setText(R.id.tv_option, item);
                 // The first row gets the top background and the last row the bottom one. A single
                 // row counts as first, so it gets the top background.

@@ -19,7 +19,7 @@ import com.hikvision.common.util.ToastUtils;
 import com.hikvision.park.R;
 import com.hikvision.park.common.analytics.AnalyticsTracker;
 import com.hikvision.park.common.constant2.StoragePaths;
-import com.hikvision.park.common.third.auth.AuthTypeStore;
+import com.hikvision.park.common.sdk.auth.AuthTypeStore;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -97,7 +97,7 @@ public class ShareDialog extends BaseDialogFragment {
         web.setDescription(content);
         // If mkdirs fails, this returns before shareAction is built, so every share button then
         // only logs.
-        File f = new File(StoragePaths.PUSH_ICON_DIR);
+        File f = new File(StoragePaths.pushDir);
         if (!f.exists()) {
             if (!f.mkdirs()) {
                 PLog.e("Push icon storage path mkdirs fail");
@@ -106,7 +106,7 @@ public class ShareDialog extends BaseDialogFragment {
         }
         // The launcher icon is written as a PNG only when the file is missing. Later calls reuse
         // the file already on disk as the link's thumbnail.
-        File img = new File(StoragePaths.PUSH_ICON_DIR + "push_icon.png");
+        File img = new File(StoragePaths.pushDir + "push_icon.png");
         if (!img.exists()) {
             FileOutputStream fos = null;
             try {

@@ -142,7 +142,7 @@ public class TicketFilterUtils {
         StringBuilder text = new StringBuilder();
         // Bagable also needs the bag to be opened and the feature enabled in UiConfigManager;
         // rechargeable has no such switch.
-        if (item.isBagOpened() && item.isBagable() && UiConfigManager.isBagEnabled()) {
+        if (item.isBagOpened() && item.isBagable() && UiConfigManager.isParkingBagable()) {
             // The dot goes only between entries, so two matching attributes give two labels joined
             // by one dot.
             if (text.length() > 0) {
@@ -156,13 +156,13 @@ public class TicketFilterUtils {
             }
             text.append(res.getString(R.string.attr_rechargeable));
         }
-        if (item.getDiffTimeBag() == 1 && UiConfigManager.isDiffTimeBagEnabled()) {
+        if (item.getDiffTimeBag() == 1 && UiConfigManager.isDiffTimeBag()) {
             if (text.length() > 0) {
                 text.append("·");
             }
             text.append(res.getString(R.string.diff_time_bag));
         }
-        if (item.getDiffTimeBook() == 1 && UiConfigManager.isDiffTimeBookEnabled()) {
+        if (item.getDiffTimeBook() == 1 && UiConfigManager.isDiffTimeBook()) {
             if (text.length() > 0) {
                 text.append("·");
             }
