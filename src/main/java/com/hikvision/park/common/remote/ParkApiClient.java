@@ -13,88 +13,88 @@ import com.hikvision.common.util.MD5Utils;
 import com.hikvision.common.util.NetworkUtils;
 import com.hikvision.park.common.AppDatabase;
 import com.hikvision.park.common.GlobalApplication;
-import com.hikvision.park.common.api.bean.AppConfig;
+import com.hikvision.park.common.api.bean.model.ParkFeatureSwitches;
 import com.hikvision.park.common.api.bean.BagCancelPreview;
 import com.hikvision.park.common.api.bean.BagInfoBuilder;
-import com.hikvision.park.common.api.bean.BagPackage;
-import com.hikvision.park.common.api.bean.BalanceDeduction;
-import com.hikvision.park.common.api.bean.BannerInfo;
+import com.hikvision.park.common.api.bean.PackageRule;
+import com.hikvision.park.common.api.bean.model.InvoiceApplyRequest;
+import com.hikvision.park.common.api.bean.AdvertInfo;
 import com.hikvision.park.common.api.bean.BillInfo;
-import com.hikvision.park.common.api.bean.BindResult;
-import com.hikvision.park.common.api.bean.ChargeRecord;
-import com.hikvision.park.common.api.bean.City;
-import com.hikvision.park.common.api.bean.CityArea;
-import com.hikvision.park.common.api.bean.CouponInfo;
+import com.hikvision.park.common.api.bean.AddPlateResult;
+import com.hikvision.park.common.api.bean.PlateEtcStatus;
+import com.hikvision.park.common.api.bean.CityInfo;
+import com.hikvision.park.common.api.bean.AuthBindInfo;
+import com.hikvision.park.common.api.bean.UserCoupon;
 import com.hikvision.park.common.api.bean.GoodsItem;
 import com.hikvision.park.common.api.bean.HomeStatus;
-import com.hikvision.park.common.api.bean.InvoiceItem;
+import com.hikvision.park.common.api.bean.InvoiceInfo;
 import com.hikvision.park.common.api.bean.LoginInfo;
-import com.hikvision.park.common.api.bean.MenuItem;
-import com.hikvision.park.common.api.bean.MessageItem;
+import com.hikvision.park.common.api.bean.WebPageConfig;
+import com.hikvision.park.common.api.bean.CollectPark;
 import com.hikvision.park.common.api.bean.NameCodeRequest;
-import com.hikvision.park.common.api.bean.OrderInfo;
+import com.hikvision.park.common.api.bean.model.OrderInfo;
 import com.hikvision.park.common.api.bean.OrderState;
-import com.hikvision.park.common.api.bean.PackageOption;
-import com.hikvision.park.common.api.bean.ParkDetail;
+import com.hikvision.park.common.api.bean.BagPlateInfo;
+import com.hikvision.park.common.api.bean.response.CurrentPackageInfo;
 import com.hikvision.park.common.api.bean.ParkPayType;
 import com.hikvision.park.common.api.bean.ParkRecordInfo;
-import com.hikvision.park.common.api.bean.ParkingFee;
-import com.hikvision.park.common.api.bean.ParkingLot;
-import com.hikvision.park.common.api.bean.ParkingRecordDetail;
-import com.hikvision.park.common.api.bean.PaySign;
-import com.hikvision.park.common.api.bean.PaymentRecord;
-import com.hikvision.park.common.api.bean.PhoneRegistered;
+import com.hikvision.park.common.api.bean.ArrearsInfo;
+import com.hikvision.park.common.api.bean.PayRecord;
+import com.hikvision.park.common.api.bean.ParkAppeal;
+import com.hikvision.park.common.api.bean.WxPayPointsParam;
+import com.hikvision.park.common.api.bean.model.CouponPurchase;
+import com.hikvision.park.common.api.bean.PhoneRegisterState;
 import com.hikvision.park.common.api.bean.PlateInfo;
-import com.hikvision.park.common.api.bean.TransactionRecord;
-import com.hikvision.park.common.api.bean.UserProfile;
-import com.hikvision.park.common.api.bean.VehicleInfo;
+import com.hikvision.park.common.api.bean.BalanceBargain;
+import com.hikvision.park.common.api.bean.model.PlateList;
+import com.hikvision.park.common.api.bean.model.BagDetail;
 import com.hikvision.park.common.api.bean.model.AccountDeleteCheck;
-import com.hikvision.park.common.api.bean.invoice.AccountSummary;
+import com.hikvision.park.common.api.bean.WithdrawableAmountInfo;
 import com.hikvision.park.common.api.bean.model.AdInfo;
 import com.hikvision.park.common.api.bean.model.AppMessage;
 import com.hikvision.park.common.api.bean.model.AppealFeedback;
-import com.hikvision.park.common.api.bean.invoice.ApplyTemplate;
+import com.hikvision.park.common.api.bean.response.BagFeedbackRecord;
 import com.hikvision.park.common.api.bean.model.BagMultiRule;
 import com.hikvision.park.common.api.bean.model.BalanceInfo;
-import com.hikvision.park.common.api.bean.model.BaseBagInfo;
+import com.hikvision.park.common.api.bean.FeedbackRecord;
 import com.hikvision.park.common.api.bean.model.BookDetail;
 import com.hikvision.park.common.api.bean.model.CancelPreview;
 import com.hikvision.park.common.api.bean.model.ChallengeCode;
-import com.hikvision.park.common.api.bean.invoice.ConsumeRecord;
+import com.hikvision.park.common.api.bean.BagInfo;
 import com.hikvision.park.common.api.bean.model.CouponDetail;
-import com.hikvision.park.common.api.bean.invoice.CouponTemplate;
+import com.hikvision.park.common.api.bean.model.RuleInfo;
 import com.hikvision.park.common.api.bean.model.CouponUsage;
 import com.hikvision.park.common.api.bean.model.DiffTimeBagRecord;
-import com.hikvision.park.common.api.bean.FeedbackRecord;
-import com.hikvision.park.common.api.bean.invoice.HelpItem;
+import com.hikvision.park.common.api.bean.model.QrCodeCoupon;
+import com.hikvision.park.common.api.bean.model.CfNews;
 import com.hikvision.park.common.api.bean.model.IllegalRecord;
 import com.hikvision.park.common.api.bean.model.IllegalStatus;
 import com.hikvision.park.common.api.bean.model.InvoiceConfig;
-import com.hikvision.park.common.api.bean.invoice.InvoiceDetail;
+import com.hikvision.park.common.api.bean.model.BookableDates;
 import com.hikvision.park.common.api.bean.model.InvoiceFile;
-import com.hikvision.park.common.api.bean.invoice.InvoiceRecord;
+import com.hikvision.park.common.api.bean.model.BagableMonths;
 import com.hikvision.park.common.api.bean.model.InvoiceTitleInfo;
-import com.hikvision.park.common.api.bean.invoice.LicenseInfo;
-import com.hikvision.park.common.api.bean.invoice.MerchantStat;
-import com.hikvision.park.common.api.bean.invoice.NameCodeResult;
-import com.hikvision.park.common.api.bean.invoice.ParkFeeStatus;
-import com.hikvision.park.common.api.bean.invoice.ParkSpaceStatus;
+import com.hikvision.park.common.api.bean.model.ReviewStateResponse;
+import com.hikvision.park.common.api.bean.model.AuthorizationInfo;
+import com.hikvision.park.common.api.bean.response.QrScanResult;
+import com.hikvision.park.common.api.bean.response.OtherFeedbackRecord;
+import com.hikvision.park.common.api.bean.AccountBalance;
 import com.hikvision.park.common.api.bean.model.ParkingPicture;
-import com.hikvision.park.common.api.bean.invoice.PlateCheck;
-import com.hikvision.park.common.api.bean.invoice.PlateReview;
+import com.hikvision.park.common.api.bean.model.CouponStatistics;
+import com.hikvision.park.common.api.bean.model.ReviewDetail;
 import com.hikvision.park.common.api.bean.model.PlateReviewItem;
 import com.hikvision.park.common.api.bean.model.PlateReviewTemplate;
 import com.hikvision.park.common.api.bean.model.PrivacyPolicy;
 import com.hikvision.park.common.api.bean.model.PurchaseQuota;
-import com.hikvision.park.common.api.bean.invoice.QrCodeInfo;
-import com.hikvision.park.common.api.bean.invoice.RechargeRecord;
-import com.hikvision.park.common.api.bean.invoice.RelatedPark;
+import com.hikvision.park.common.api.bean.CouponItem;
+import com.hikvision.park.common.api.bean.model.PurchasableRecord;
+import com.hikvision.park.common.api.bean.response.BagCertOrder;
 import com.hikvision.park.common.api.bean.model.ReviewMaterial;
 import com.hikvision.park.common.api.bean.model.UnfinishedCount;
-import com.hikvision.park.common.api.bean.UserCoupon;
+import com.hikvision.park.common.api.bean.model.BookRecord;
 import com.hikvision.park.common.api.bean.model.ValueResult;
-import com.hikvision.park.common.api.bean.invoice.WalletInfo;
-import com.hikvision.park.common.api.bean.invoice.WebPageInfo;
+import com.hikvision.park.common.api.bean.model.BagOrder;
+import com.hikvision.park.common.api.bean.model.VerifyCodeInfo;
 import com.hikvision.park.common.api.bean.request.AppealRequest;
 import com.hikvision.park.common.api.bean.request.BagSubmitRequest;
 import com.hikvision.park.common.api.bean.request.BindPlateRequest;
@@ -142,11 +142,11 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     private Single<ValueResult> fetchProfileOne() {
-        return api.fetchProfileOne().compose(applyTransformer());
+        return api.fetchCollectParksCount().compose(applyTransformer());
     }
 
     private Single<ValueResult> fetchProfileTwo() {
-        return api.fetchProfileTwo().compose(applyTransformer());
+        return api.shareApp().compose(applyTransformer());
     }
 
     @Deprecated
@@ -156,7 +156,7 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     private Single<UnfinishedCount> fetchSettings() {
-        return api.fetchSettings().compose(applyTransformer());
+        return api.fetchUnfinishedCount().compose(applyTransformer());
     }
 
     public static synchronized ParkApiClient getInstance(Context context) {
@@ -167,39 +167,39 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<VerifyCodeInfo> submitRecord(RecordRequest request) {
-        return api.submitRecord(request.toRequestBody()).compose(applyTransformer());
+        return api.checkAccount(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchValueByType(int type) {
-        return api.fetchValueByType(type).compose(applyTransformer());
+        return api.fetchCfUrl(type).compose(applyTransformer());
     }
 
     public Single<OrderInfo> fetchOrderInfo(String orderNo) {
-        return api.fetchOrderInfo(orderNo).compose(applyTransformer());
+        return api.fetchOrderNo(orderNo).compose(applyTransformer());
     }
 
     public Single<ApiResult<GoodsItem>> fetchGoodsList(String key, String value) {
-        return api.fetchGoodsList(value, key).compose(applyTransformer());
+        return api.fetchNearbyBagParks(value, key).compose(applyTransformer());
     }
 
-    public Single<InvoiceDetail> fetchInvoiceDetail(int id) {
-        return api.fetchInvoiceDetail(id).compose(applyTransformer());
+    public Single<InvoiceApplyRequest> fetchInvoiceDetail(int id) {
+        return api.checkAllBills(id).compose(applyTransformer());
     }
 
     public Single<IllegalStatus> fetchIllegalStatus(long parkId, String plateNo, int type) {
-        return api.fetchIllegalStatus(parkId, plateNo, type).compose(applyTransformer());
+        return api.fetchCarIllegalStatus(parkId, plateNo, type).compose(applyTransformer());
     }
 
-    public Single<BaseBagInfo> fetchBaseBagInfo(Long id) {
-        return api.fetchBaseBagInfo(id).compose(applyTransformer());
+    public Single<BagDetail> fetchBaseBagInfo(Long id) {
+        return api.fetchBagDetail(id).compose(applyTransformer());
     }
 
     public Single<ApiResult<GoodsItem>> fetchGoodsListByType(String key, String value) {
-        return api.fetchGoodsListByType(value, key).compose(applyTransformer());
+        return api.fetchNearbyDiffTimeParks(value, key).compose(applyTransformer());
     }
 
     public Single<ValueResult> submitHandle(HandleRequest request) {
-        return api.submitHandle(request.toRequestBody()).compose(applyTransformer());
+        return api.previewWithdrawal(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<ChallengeCode> fetchChallengeCode(ParamRequest request) {
@@ -208,7 +208,7 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<ValueResult> fetchValueByCode(String code) {
-        return api.fetchValueByCode(code).compose(applyTransformer());
+        return api.fetchPageRemark(code).compose(applyTransformer());
     }
 
     public Single<BagCancelPreview> previewBagCancel(long orderId) {
@@ -216,15 +216,15 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<ValueResult> fetchValueById(long id) {
-        return api.fetchValueById(id).compose(applyTransformer());
+        return api.fetchBagViewNotice(id).compose(applyTransformer());
     }
 
-    public Single<ApiResult<City>> fetchCities() {
-        return api.fetchCities().compose(applyTransformer());
+    public Single<ApiResult<CityInfo>> fetchCities() {
+        return api.fetchCitys().compose(applyTransformer());
     }
 
     public Single<ApiResult<BagMultiRule>> fetchBagMultiRules(long parkId) {
-        return api.fetchBagMultiRules(parkId).compose(applyTransformer());
+        return api.fetchCertBagMultiRules(parkId).compose(applyTransformer());
     }
 
     public Single<CancelPreview> fetchCancelPreview(long orderId) {
@@ -232,7 +232,7 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<BaseBean> submitById(Long id) {
-        return api.submitById(new IdsRequest().setId(id).toRequestBody()).compose(applyTransformer());
+        return api.readMessage(new IdsRequest().setId(id).toRequestBody()).compose(applyTransformer());
     }
 
     public Single<ApiResult<AdInfo>> submitDeviceInfo(DeviceInfoRequest request) {
@@ -249,25 +249,25 @@ public class ParkApiClient extends BaseApiClient {
         request.setOsVersion(Build.VERSION.RELEASE);
         request.setNetworkType(NetworkUtils.getAPNType(getContext()));
         request.setOperator(NetworkUtils.getOperator(getContext()));
-        return api.submitDeviceInfo(request.toRequestBody()).compose(applyTransformer());
+        return api.fetchAdverts(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<AppealFeedback> fetchAppealFeedback(Long id) {
-        return api.fetchAppealFeedback(id).compose(applyTransformer());
+        return api.fetchParkAppealFeedback(id).compose(applyTransformer());
     }
 
     public Single<ValueResult> submitVerify(VerifyRequest request) {
-        return api.submitVerify(request.toRequestBody()).compose(applyTransformer());
+        return api.checkCanEvaluate(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<BaseBean> submitAttachment(DiscountOrderRequest request) {
-        return api.submitAttachment(request.toRequestBody()).compose(applyTransformer());
+        return api.createBagCertApply(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<ParkRecordInfo> fetchParkRecord(String recordId, Long parkId, Integer queryType, List<String> plateNos,
             Integer state, List<String> pictures) {
-        return api.fetchParkRecord(new AppealRequest().setRecordId(recordId).setParkId(parkId).setQueryType(queryType)
-                .setPlateNos(plateNos).setPictures(pictures).setState(state)
+        return api.fetchParkOrderDetail(new AppealRequest().setUniqueId(recordId).setParkId(parkId).setIsUseCoupon(queryType)
+                .setCouponCodes(plateNos).setArrearsIds(pictures).setArrearsState(state)
                 .toRequestBody()).compose(applyTransformer());
     }
 
@@ -276,7 +276,7 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<OrderInfo> submitPlateOrder(PlateOrderRequest request) {
-        return api.submitPlateOrder(request.toRequestBody()).compose(applyTransformer());
+        return api.payBagCert(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Context getContext() {
@@ -284,7 +284,7 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<ApiResult<ParkRecordInfo>> fetchParkRecords(int pageNo, int pageSize, int type) {
-        return api.fetchParkRecords(pageNo, pageSize, type).compose(applyTransformer());
+        return api.fetchParkOrders(pageNo, pageSize, type).compose(applyTransformer());
     }
 
     public Single<BaseBean> updatePassword(ParamRequest request) {
@@ -292,27 +292,27 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<OrderInfo> submitAppealOrder(AppealRequest request) {
-        return api.submitAppealOrder(request.toRequestBody()).compose(applyTransformer());
+        return api.payBatchCharges(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<ApiResult<ParkRecordInfo>> fetchParkRecordsByType(int type, Integer pageNo, Integer pageSize) {
-        return api.fetchParkRecordsByType(pageNo, pageSize, type).compose(applyTransformer());
+        return api.fetchForFeedbackOrders(pageNo, pageSize, type).compose(applyTransformer());
     }
 
     public Single<BaseBean> submitVerifyInfo(VerifyRequest request) {
-        return api.submitVerifyInfo(request.toRequestBody()).compose(applyTransformer());
+        return api.submitVerifyCode(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<OrderInfo> submitAppeal(AppealRequest request) {
-        return api.submitAppeal(request.toRequestBody()).compose(applyTransformer());
+        return api.payCharges(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<CouponUsage> fetchCouponUsage(long id) {
-        return api.fetchCouponUsage(id).compose(applyTransformer());
+        return api.fetchMerchantDailyLeftNum(id).compose(applyTransformer());
     }
 
     public Single<ApiResult<BillInfo>> fetchBills(Integer pageNo, Integer pageSize) {
-        return api.fetchBills(pageNo, pageSize).compose(applyTransformer());
+        return api.fetchInvoiceableParkingBills(pageNo, pageSize).compose(applyTransformer());
     }
 
     public Single<BaseBean> resetPassword(ParamRequest request) {
@@ -320,12 +320,12 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<OrderInfo> submitAppealRecord(String recordId, Long parkId, Integer status, List<String> plateNos) {
-        return api.submitAppeal(new AppealRequest().setRecordId(recordId).setParkId(parkId).setStatus(status)
-                .setPlateNos(plateNos).toRequestBody()).compose(applyTransformer());
+        return api.payCharges(new AppealRequest().setUniqueId(recordId).setParkId(parkId).setPayType(status)
+                .setCouponCodes(plateNos).toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<InvoiceRecord> fetchInvoiceRecord(long id) {
-        return api.fetchInvoiceRecord(id).compose(applyTransformer());
+    public Single<FeedbackRecord> fetchInvoiceRecord(long id) {
+        return api.fetchFeedbackRecord(id).compose(applyTransformer());
     }
 
     public Single<ApiResult<ParkingPicture>> fetchParkingPictures(long parkId, String code) {
@@ -333,46 +333,46 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<BaseBean> submitReview(ReviewRequest request) {
-        return api.submitReview(request.toRequestBody()).compose(applyTransformer());
+        return api.submitEvaluation(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<OrderInfo> submitContentOrder(ContentRequest request) {
-        return api.submitContentOrder(request.toRequestBody()).compose(applyTransformer());
+        return api.payMerchantOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<InvoiceRecord> fetchInvoiceRecordByCode(long id, String code) {
-        return api.fetchInvoiceRecordByCode(id, code).compose(applyTransformer());
+    public Single<QrCodeCoupon> fetchInvoiceRecordByCode(long id, String code) {
+        return api.fetchMerchantQrStatus(id, code).compose(applyTransformer());
     }
 
     public Single<GoodsItem> fetchGoodsItem(Long parkId, Long goodsId) {
-        return api.fetchGoodsItem(parkId, goodsId).compose(applyTransformer());
+        return api.fetchParks(parkId, goodsId).compose(applyTransformer());
     }
 
     public Single<BaseBean> submitAppealInfo(String recordId, long parkId, int type, String name, String phone,
             String reason) {
-        return api.submitAppealInfo(new AppealRequest().setRecordId(recordId).setParkId(parkId).setName(name)
-                .setPhone(phone).setReason(reason).setType(type).toRequestBody())
+        return api.submitParkAppeal(new AppealRequest().setUniqueId(recordId).setParkId(parkId).setAppealInTime(name)
+                .setAppealOutTime(phone).setAppealRemark(reason).setAppealType(type).toRequestBody())
                 .compose(applyTransformer());
     }
 
     public Single<OrderInfo> submitParkQuery(ParkQueryRequest request) {
-        return api.submitParkQuery(request.toRequestBody()).compose(applyTransformer());
+        return api.payDiffTimeBagOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchUserValue() {
-        return api.fetchUserValue().compose(applyTransformer());
+        return api.fetchCustomerServiceInfo().compose(applyTransformer());
     }
 
-    public Single<ApiResult<PaymentRecord>> fetchPaymentRecords(int pageNo, int pageSize) {
-        return api.fetchPaymentRecords(pageNo, pageSize).compose(applyTransformer());
+    public Single<ApiResult<CouponPurchase>> fetchPaymentRecords(int pageNo, int pageSize) {
+        return api.fetchPurchasedRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
     public Single<BaseBean> submitPlateMedia(PlateMediaRequest request) {
-        return api.submitPlateMedia(request.toRequestBody()).compose(applyTransformer());
+        return api.submitPlateReviewItems(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<OrderInfo> createPlateOrder(PlateOrderRequest request) {
-        return api.createPlateOrder(request.toRequestBody()).compose(applyTransformer());
+        return api.payBagOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<BookDetail> fetchBookDetail(long id) {
@@ -380,51 +380,51 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<ValueResult> fetchMessageCount() {
-        return api.fetchMessageCount().compose(applyTransformer());
+        return api.fetchAlipayAppId().compose(applyTransformer());
     }
 
     public Single<BaseBean> registerAccount(ParamRequest request) {
-        return api.registerAccount(buildRequestBody(request)).compose(applyTransformer());
+        return api.registerDriver(buildRequestBody(request)).compose(applyTransformer());
     }
 
     public Single<OrderInfo> submitVerifyOrder(VerifyRequest request) {
-        return api.submitVerifyOrder(request.toRequestBody()).compose(applyTransformer());
+        return api.submitRechargeOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ParkSpaceStatus> fetchParkSpaceStatus(long parkId, String plateNo, int type) {
-        return api.fetchParkSpaceStatus(parkId, plateNo, type).compose(applyTransformer());
+    public Single<BookableDates> fetchParkSpaceStatus(long parkId, String plateNo, int type) {
+        return api.fetchBookableDates(parkId, plateNo, type).compose(applyTransformer());
     }
 
-    public Single<ApiResult<ParkingLot>> fetchParkingLots(String keyword, long cityId, String location) {
-        return api.fetchParkingLots(keyword, cityId, location).compose(applyTransformer());
+    public Single<ApiResult<PayRecord>> fetchParkingLots(String keyword, long cityId, String location) {
+        return api.fetchParkPayRecords(keyword, cityId, location).compose(applyTransformer());
     }
 
     public Single<BaseBean> updateByIdAndName(Integer id, String name) {
-        return api.updateByIdAndName(id, name).compose(applyTransformer());
+        return api.deleteAuthAccount(id, name).compose(applyTransformer());
     }
 
     public Single<BaseBean> logout() {
-        return api.logout().compose(applyTransformer());
+        return api.logoutDriver().compose(applyTransformer());
     }
 
     public Single<ApiResult<BagInfoBuilder>> fetchBagInfos(int pageNo, int pageSize) {
-        return api.fetchBagInfos(pageNo, pageSize).compose(applyTransformer());
+        return api.fetchInvoiceableDiffTimeBagBills(pageNo, pageSize).compose(applyTransformer());
     }
 
     public Single<ParkPayType> fetchParkPayType(Long parkId) {
-        return api.fetchParkPayType(parkId).compose(applyTransformer());
+        return api.fetchParkPayTypes(parkId).compose(applyTransformer());
     }
 
     public Single<ReviewMaterial> submitMaterial(MaterialRequest request) {
-        return api.submitMaterial(request.toRequestBody()).compose(applyTransformer());
+        return api.uploadPictures(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<BaseBean> removeById(Long id) {
-        return api.removeById(id).compose(applyTransformer());
+        return api.deletePlate(id).compose(applyTransformer());
     }
 
     public Single<OrderState> fetchOrderState(String orderNo) {
-        return api.fetchOrderState(orderNo).compose(applyTransformer());
+        return api.fetchMerchantOrderState(orderNo).compose(applyTransformer());
     }
 
     public Single<ApiResult<AppMessage>> fetchAppMessages(int pageNo, int pageSize) {
@@ -432,27 +432,27 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<ReviewMaterial> updateMaterial(MaterialRequest request) {
-        return api.updateMaterial(request.toRequestBody()).compose(applyTransformer());
+        return api.uploadSpecialPictures(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<BaseBean> removeMessage(long id) {
-        return api.removeMessage(id).compose(applyTransformer());
+        return api.deleteAppMessage(id).compose(applyTransformer());
     }
 
-    public Single<ApiResult<PackageOption>> fetchPackageOptions(Long parkId) {
-        return api.fetchPackageOptions(parkId).compose(applyTransformer());
+    public Single<ApiResult<BagPlateInfo>> fetchPackageOptions(Long parkId) {
+        return api.fetchDiffTimeBagChoosePlates(parkId).compose(applyTransformer());
     }
 
     public Single<PlateReviewItem> fetchPlateReviewItem(long id) {
-        return api.fetchPlateReviewItem(id).compose(applyTransformer());
+        return api.fetchPlateReviewItems(id).compose(applyTransformer());
     }
 
     public Single<OrderInfo> submitEntry(EntryRequest request) {
-        return api.submitEntry(request.toRequestBody()).compose(applyTransformer());
+        return api.payOrderByAlipay(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<BaseBean> removeRecord(Long id) {
-        return api.removeRecord(id).compose(applyTransformer());
+        return api.deleteCollectPark(id).compose(applyTransformer());
     }
 
     public Single<ApiResult<DiffTimeBagRecord>> fetchDiffTimeBagRecords(int pageNo, int pageSize) {
@@ -464,85 +464,85 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<ValueResult> submitBag(BagSubmitRequest request) {
-        return api.submitBag(request.toRequestBody()).compose(applyTransformer());
+        return api.bookDiffTime(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<CouponTemplate> fetchCouponTemplate(Long id) {
-        return api.fetchCouponTemplate(id).compose(applyTransformer());
+    public Single<RuleInfo> fetchCouponTemplate(Long id) {
+        return api.fetchDiffTimeBagRuleInfo(id).compose(applyTransformer());
     }
 
     public Single<PlateReviewItem> fetchPlateReviewDetail(long id) {
-        return api.fetchPlateReviewDetail(id).compose(applyTransformer());
+        return api.fetchPlateReviewable(id).compose(applyTransformer());
     }
 
     public Single<BaseBean> submitSpace(SpaceRequest request) {
-        return api.submitSpace(request.toRequestBody()).compose(applyTransformer());
+        return api.cancelDiffTimeBook(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ParkFeeStatus> fetchParkFeeStatus(long parkId, String plateNo, int type) {
-        return api.fetchParkFeeStatus(parkId, plateNo, type).compose(applyTransformer());
+    public Single<BagableMonths> fetchParkFeeStatus(long parkId, String plateNo, int type) {
+        return api.fetchBagableMonths(parkId, plateNo, type).compose(applyTransformer());
     }
 
     public Single<PrivacyPolicy> fetchPrivacyPolicy() {
-        return api.fetchPrivacyPolicy().compose(applyTransformer());
+        return api.fetchPrivacyPolicyVersion().compose(applyTransformer());
     }
 
-    public Single<NameCodeResult> submitNameCode(String nameCode) {
+    public Single<QrScanResult> submitNameCode(String nameCode) {
         NameCodeRequest request = new NameCodeRequest();
         request.setCode(nameCode);
-        return api.submitNameCode(request.toRequestBody()).compose(applyTypedTransformer(NameCodeResult.class));
+        return api.scanQrCode(request.toRequestBody()).compose(applyTypedTransformer(QrScanResult.class));
     }
 
-    public Single<WebPageInfo> fetchWebPageInfo(long id) {
-        return api.fetchWebPageInfo(id).compose(applyTransformer());
+    public Single<OtherFeedbackRecord> fetchWebPageInfo(long id) {
+        return api.fetchOtherFeedbackRecord(id).compose(applyTransformer());
     }
 
     public Single<ApiResult<AppMessage>> fetchSystemMessages(int pageNo, int pageSize) {
-        return api.fetchSystemMessages(pageNo, pageSize).compose(applyTransformer());
+        return api.fetchMessages(pageNo, pageSize).compose(applyTransformer());
     }
 
     public Single<BaseBean> submitModify(ModifyRequest request) {
-        return api.submitModify(request.toRequestBody()).compose(applyTransformer());
+        return api.updateNickName(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<PackageOption>> fetchRenewPackageOptions(Long parkId) {
-        return api.fetchRenewPackageOptions(parkId).compose(applyTransformer());
+    public Single<ApiResult<BagPlateInfo>> fetchRenewPackageOptions(Long parkId) {
+        return api.fetchDiffTimeBookChoosePlates(parkId).compose(applyTransformer());
     }
 
     public Single<OrderState> fetchPayState(String orderNo) {
-        return api.fetchPayState(orderNo).compose(applyTransformer());
+        return api.fetchPaySync(orderNo).compose(applyTransformer());
     }
 
     public Single<AccountDeleteCheck> fetchAccountDeleteCheck() {
-        return api.fetchAccountDeleteCheck().compose(applyTransformer());
+        return api.fetchAccountDeleteCheckList().compose(applyTransformer());
     }
 
     public Single<ApiResult<FeedbackRecord>> fetchFeedbackRecords(int pageNo, int pageSize) {
         return api.fetchFeedbackRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<AppConfig> fetchAppConfig() {
-        return api.fetchAppConfig().compose(applyTransformer());
+    public Single<ParkFeatureSwitches> fetchAppConfig() {
+        return api.fetchMenuConfigs().compose(applyTransformer());
     }
 
     public Single<AccountDeleteCheck> fetchAccountDeleteResult() {
-        return api.fetchAccountDeleteResult().compose(applyTransformer());
+        return api.fetchAccountDeleteCheckResult().compose(applyTransformer());
     }
 
-    public Single<CouponTemplate> fetchMerchantCouponTemplate(Long id) {
-        return api.fetchMerchantCouponTemplate(id).compose(applyTransformer());
+    public Single<RuleInfo> fetchMerchantCouponTemplate(Long id) {
+        return api.fetchDiffTimeBookRuleInfo(id).compose(applyTransformer());
     }
 
     public Single<ApiResult<BagMultiRule>> fetchBagRules(long parkId) {
-        return api.fetchBagRules(parkId).compose(applyTransformer());
+        return api.fetchParkBagMultiRules(parkId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BannerInfo>> fetchBanners(String position) {
-        return api.fetchBanners(position).compose(applyTransformer());
+    public Single<ApiResult<AdvertInfo>> fetchBanners(String position) {
+        return api.fetchAdvertisings(position).compose(applyTransformer());
     }
 
     public Single<ApiResult<IllegalRecord>> fetchIllegalRecords(int pageNo, int pageSize) {
-        return api.fetchIllegalRecords(pageNo, pageSize).compose(applyTransformer());
+        return api.fetchUserIllegalRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchUnreadCount() {
@@ -550,63 +550,63 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<ValueResult> checkSpace(SpaceRequest request) {
-        return api.checkSpace(request.toRequestBody()).compose(applyTransformer());
+        return api.checkBookTime(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<ChargeRecord>> fetchChargeRecords(String plateNo, Integer type) {
-        return api.fetchChargeRecords(plateNo, type).compose(applyTransformer());
+    public Single<ApiResult<PlateEtcStatus>> fetchChargeRecords(String plateNo, Integer type) {
+        return api.fetchPlatesEtcStatus(plateNo, type).compose(applyTransformer());
     }
 
     public Single<ApiResult<CouponUsage>> fetchCouponUsages(int pageNo, int pageSize) {
-        return api.fetchCouponUsages(pageNo, pageSize).compose(applyTransformer());
+        return api.fetchGivableRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchMaxPlateCount() {
         return api.fetchMaxPlateCount().compose(applyTransformer());
     }
 
-    public Single<WalletInfo> fetchWalletInfo() {
-        return api.fetchWalletInfo().compose(applyTransformer());
+    public Single<AccountBalance> fetchWalletInfo() {
+        return api.fetchRechargePackages().compose(applyTransformer());
     }
 
-    public Single<ApiResult<UserCoupon>> fetchUserCoupons(int pageNo, int pageSize) {
-        return api.fetchUserCoupons(pageNo, pageSize).compose(applyTransformer());
+    public Single<ApiResult<CouponItem>> fetchUserCoupons(int pageNo, int pageSize) {
+        return api.fetchInvoiceableMerchantCouponBills(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<ApiResult<InvoiceItem>> fetchInvoiceItems(Integer pageNo, Integer pageSize) {
-        return api.fetchInvoiceItems(pageNo, pageSize).compose(applyTransformer());
+    public Single<ApiResult<InvoiceInfo>> fetchInvoiceItems(Integer pageNo, Integer pageSize) {
+        return api.fetchInvoiceRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<AccountSummary> fetchAccountSummary() {
-        return api.fetchAccountSummary().compose(applyTransformer());
+    public Single<WithdrawableAmountInfo> fetchAccountSummary() {
+        return api.fetchWithdrawableAmount().compose(applyTransformer());
     }
 
-    public Single<VehicleInfo> fetchVehicleInfo(Long id) {
-        return api.fetchVehicleInfo(id).compose(applyTransformer());
+    public Single<PlateInfo> fetchVehicleInfo(Long id) {
+        return api.fetchPlate(id).compose(applyTransformer());
     }
 
-    public Single<ApiResult<CouponInfo>> fetchCoupons(int pageNo, int pageSize, int status) {
-        return api.fetchCoupons(pageNo, pageSize, status).compose(applyTransformer());
+    public Single<ApiResult<UserCoupon>> fetchCoupons(int pageNo, int pageSize, int status) {
+        return api.fetchUserCoupons(pageNo, pageSize, status).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchVehicleCount() {
-        return api.fetchVehicleCount().compose(applyTransformer());
+        return api.fetchPlateCount().compose(applyTransformer());
     }
 
-    public Single<ApiResult<VehicleInfo>> fetchVehicles(int pageNo, int pageSize) {
-        return api.fetchVehicles(pageNo, pageSize).compose(applyTransformer());
+    public Single<ApiResult<BookRecord>> fetchVehicles(int pageNo, int pageSize) {
+        return api.fetchBookRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<ApiResult<PlateInfo>> fetchPlates(int pageNo, int pageSize) {
-        return api.fetchPlates(pageNo, pageSize).compose(applyTransformer());
+    public Single<ApiResult<BagOrder>> fetchPlates(int pageNo, int pageSize) {
+        return api.fetchBagRecordsForFeedback(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<ApiResult<RelatedPark>> fetchRelatedParks(long parkId) {
-        return api.fetchRelatedParks(parkId).compose(applyTransformer());
+    public Single<ApiResult<BagCertOrder>> fetchRelatedParks(long parkId) {
+        return api.fetchBagCertOrders(parkId).compose(applyTransformer());
     }
 
     public Single<ApiResult<CouponUsage>> fetchUsedCoupons(int pageNo, int pageSize) {
-        return api.fetchUsedCoupons(pageNo, pageSize).compose(applyTransformer());
+        return api.fetchOverdueRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
     public Single<HomeStatus> fetchMergedState() {
@@ -627,50 +627,50 @@ public class ParkApiClient extends BaseApiClient {
                 }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public Single<ParkingFee> fetchParkingFee(String plateNo, Long parkId, String orderNo) {
-        return api.fetchParkingFee(plateNo, parkId, orderNo).compose(applyTransformer());
+    public Single<ArrearsInfo> fetchParkingFee(String plateNo, Long parkId, String orderNo) {
+        return api.fetchArrearsRecords(plateNo, parkId, orderNo).compose(applyTransformer());
     }
 
     public Single<CouponDetail> fetchCouponDetail(long id) {
-        return api.fetchCouponDetail(id).compose(applyTransformer());
+        return api.fetchMerchantGivenRecord(id).compose(applyTransformer());
     }
 
-    public Single<ParkDetail> fetchParkDetail(Long parkId) {
-        return api.fetchParkDetail(parkId).compose(applyTransformer());
+    public Single<CurrentPackageInfo> fetchParkDetail(Long parkId) {
+        return api.fetchCurrentPkgInfo(parkId).compose(applyTransformer());
     }
 
     public Single<ApiResult<GoodsItem>> fetchGoodsByType(long parkId, int type, long plateId, long time) {
-        return api.fetchGoodsByType(parkId, type, type == 0 ? null : Long.valueOf(plateId), time)
+        return api.fetchRelativeBagParks(parkId, type, type == 0 ? null : Long.valueOf(plateId), time)
                 .compose(applyTransformer());
     }
 
     public Single<ApiResult<CouponDetail>> fetchCouponDetails(int pageNo, int pageSize, String status) {
-        return api.fetchCouponDetails(pageNo, pageSize, "", "", status).compose(applyTransformer());
+        return api.fetchGivenRecords(pageNo, pageSize, "", "", status).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchCouponCount() {
-        return api.fetchCouponCount().compose(applyTransformer());
+        return api.fetchCouponsCount().compose(applyTransformer());
     }
 
-    public Single<ApiResult<CityArea>> fetchCityAreas() {
-        return api.fetchCityAreas().compose(applyTransformer());
+    public Single<ApiResult<AuthBindInfo>> fetchCityAreas() {
+        return api.fetchAuthBindInfos().compose(applyTransformer());
     }
 
     public Single<ApiResult<CouponDetail>> fetchCouponDetailsByDate(int pageNo, int pageSize, String startDate,
             String endDate) {
-        return api.fetchCouponDetails(pageNo, pageSize, startDate, endDate, "").compose(applyTransformer());
+        return api.fetchGivenRecords(pageNo, pageSize, startDate, endDate, "").compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchAccountStatus() {
-        return api.fetchAccountStatus().compose(applyTransformer());
+        return api.fetchIllegalStatus().compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagPackage>> fetchBagPackages(long parkId, String name, long plateId) {
-        return api.fetchBagPackages(parkId, TextUtils.isEmpty(name) ? null : name, plateId).compose(applyTransformer());
+    public Single<ApiResult<PackageRule>> fetchBagPackages(long parkId, String name, long plateId) {
+        return api.fetchBagCertMultiRulePackages(parkId, TextUtils.isEmpty(name) ? null : name, plateId).compose(applyTransformer());
     }
 
-    public Single<PlateCheck> checkPlate(String plateNo) {
-        return api.checkPlate(plateNo).compose(applyTransformer());
+    public Single<CouponStatistics> checkPlate(String plateNo) {
+        return api.fetchMerchantStatistical(plateNo).compose(applyTransformer());
     }
 
     public Single<BaseBean> submitPhoneVerify(PhoneVerifyRequest request) {
@@ -679,35 +679,35 @@ public class ParkApiClient extends BaseApiClient {
         String sign = MD5Utils.getMD5(request.getPhone() + salt);
         request.setSalt(salt);
         request.setSign(sign);
-        return api.submitPhoneVerify(buildRequestBody(request)).compose(applyTransformer());
+        return api.sendVerifyCode(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagPackage>> queryBagPackages(PackageQueryRequest request) {
-        return api.queryBagPackages(request.toRequestBody()).compose(applyTransformer());
+    public Single<ApiResult<PackageRule>> queryBagPackages(PackageQueryRequest request) {
+        return api.submitBagNewPackages(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<BindResult> bindPlate(BindPlateRequest request) {
-        return api.bindPlate(request.toRequestBody()).compose(applyTransformer());
+    public Single<AddPlateResult> bindPlate(BindPlateRequest request) {
+        return api.submitPlate(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<QrCodeInfo> fetchQrCodeInfo(long id) {
-        return api.fetchQrCodeInfo(id).compose(applyTransformer());
+    public Single<QrCodeCoupon> fetchQrCodeInfo(long id) {
+        return api.fetchMerchantQrCode(id).compose(applyTransformer());
     }
 
-    public Single<PlateInfo> fetchPlateInfo(String plateNo, String color) {
-        return api.fetchPlateInfo(plateNo, color).compose(applyTransformer());
+    public Single<InvoiceInfo> fetchPlateInfo(String plateNo, String color) {
+        return api.fetchInvoiceDetail(plateNo, color).compose(applyTransformer());
     }
 
-    public Single<ApiResult<MenuItem>> fetchMenuItems() {
-        return api.fetchMenuItems().compose(applyTransformer());
+    public Single<ApiResult<WebPageConfig>> fetchMenuItems() {
+        return api.fetchWebPageConfig().compose(applyTransformer());
     }
 
     public Single<OrderInfo> submitEntryOrder(EntryRequest request) {
-        return api.submitEntryOrder(request.toRequestBody()).compose(applyTransformer());
+        return api.payWxMiniProgram(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<MerchantStat> fetchMerchantStat(long merchantId, long couponId) {
-        return api.fetchMerchantStat(merchantId, couponId > 0L ? Long.valueOf(couponId) : null)
+    public Single<AuthorizationInfo> fetchMerchantStat(long merchantId, long couponId) {
+        return api.fetchBagRecordBasic(merchantId, couponId > 0L ? Long.valueOf(couponId) : null)
                 .compose(applyTransformer());
     }
 
@@ -720,144 +720,144 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<BaseBean> applyModify(ModifyRequest request) {
-        return api.applyModify(request.toRequestBody()).compose(applyTransformer());
+        return api.submitBagIssueFeedback(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<PlateReview>> fetchPlateReviews(long parkId) {
-        return api.fetchPlateReviews(parkId).compose(applyTransformer());
+    public Single<ApiResult<ReviewDetail>> fetchPlateReviews(long parkId) {
+        return api.fetchApplyTemplate(parkId).compose(applyTransformer());
     }
 
     public Single<InvoiceFile> fetchInvoiceFile(InvoiceRequest request) {
-        return api.fetchInvoiceFile(request.toRequestBody()).compose(applyTransformer());
+        return api.fetchInvoiceUrl(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<UserProfile> fetchUserProfile() {
-        return api.fetchUserProfile().compose(applyTransformer());
+    public Single<PlateList> fetchUserProfile() {
+        return api.fetchDriverPlates().compose(applyTransformer());
     }
 
-    public Single<LicenseInfo> fetchLicenseInfo(String code) {
-        return api.fetchLicenseInfo(code).compose(applyTransformer());
+    public Single<ReviewStateResponse> fetchLicenseInfo(String code) {
+        return api.fetchBagCertApply(code).compose(applyTransformer());
     }
 
-    public Single<ApplyTemplate> fetchApplyTemplate(Long id) {
-        return api.fetchApplyTemplate(id).compose(applyTransformer());
+    public Single<BagFeedbackRecord> fetchApplyTemplate(Long id) {
+        return api.fetchBagFeedbackRecord(id).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchParkValue(Long parkId) {
-        return api.fetchParkValue(parkId).compose(applyTransformer());
+        return api.fetchInvoiceValidTime(parkId).compose(applyTransformer());
     }
 
     public Single<CouponUsage> submitPaperRecord(PaperRecordRequest request) {
-        return api.submitPaperRecord(request.toRequestBody()).compose(applyTypedTransformer(CouponUsage.class));
+        return api.giveMerchantCoupon(request.toRequestBody()).compose(applyTypedTransformer(CouponUsage.class));
     }
 
     public Single<BaseBean> bindAccount(ParamRequest request) {
-        return api.bindAccount(buildRequestBody(request)).compose(applyTransformer());
+        return api.authAccount(buildRequestBody(request)).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchOrderValue(long orderId) {
-        return api.fetchOrderValue(orderId).compose(applyTransformer());
+        return api.fetchNeedHealthCode(orderId).compose(applyTransformer());
     }
 
     public Single<ApiResult<GoodsItem>> fetchGoodsByIds(List<Long> parkIds) {
-        return api.fetchGoodsByIds(new IdsRequest().setIds(parkIds).toRequestBody()).compose(applyTransformer());
+        return api.fetchLeftParkSpaceNum(new IdsRequest().setIds(parkIds).toRequestBody()).compose(applyTransformer());
     }
 
     public Single<ValueResult> submitInvoice(InvoiceRequest request) {
         return api.submitInvoice(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<PaySign> createPaySign(UserRequest request) {
-        return api.createPaySign(request.toRequestBody()).compose(applyTransformer());
+    public Single<WxPayPointsParam> createPaySign(UserRequest request) {
+        return api.getWxPayPointsParam(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<OrderState> fetchRefundState(String orderNo) {
-        return api.fetchRefundState(orderNo).compose(applyTransformer());
+        return api.fetchBagOrderState(orderNo).compose(applyTransformer());
     }
 
     public Single<LoginInfo> fetchLoginInfo() {
         return api.fetchLoginInfo().compose(applyTransformer());
     }
 
-    public Single<PhoneRegistered> checkPhoneRegistered(ParamRequest request) {
+    public Single<PhoneRegisterState> checkPhoneRegistered(ParamRequest request) {
         return api.checkPhoneRegistered(buildRequestBody(request)).compose(applyTransformer());
     }
 
     public Single<LoginInfo> loginByPassword(ParamRequest request) {
-        return api.loginByPassword(request.toRequestBody()).compose(applyTransformer());
+        return api.loginDriver(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagPackage>> queryRenewPackages(PackageQueryRequest request) {
-        return api.queryRenewPackages(request.toRequestBody()).compose(applyTransformer());
+    public Single<ApiResult<PackageRule>> queryRenewPackages(PackageQueryRequest request) {
+        return api.fetchBagCertNewPackages(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchBalanceValue() {
-        return api.fetchBalanceValue().compose(applyTransformer());
+        return api.fetchPayModel().compose(applyTransformer());
     }
 
     public Single<OrderState> fetchRechargeState(String orderNo) {
-        return api.fetchRechargeState(orderNo).compose(applyTransformer());
+        return api.fetchRechargeOrderState(orderNo).compose(applyTransformer());
     }
 
     public Single<BaseBean> submitBind(BindRequest request) {
-        return api.submitBind(request.toRequestBody()).compose(applyTransformer());
+        return api.submitCollectParks(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<PackageOption>> fetchPackageOptionsByType(long parkId, int type, long plateId, long time) {
-        return api.fetchPackageOptionsByType(parkId, type, type == 0 ? null : Long.valueOf(plateId), time)
+    public Single<ApiResult<BagPlateInfo>> fetchPackageOptionsByType(long parkId, int type, long plateId, long time) {
+        return api.fetchBagChoosePlates(parkId, type, type == 0 ? null : Long.valueOf(plateId), time)
                 .compose(applyTransformer());
     }
 
     public Single<OrderState> fetchCancelState(String orderNo) {
-        return api.fetchCancelState(orderNo).compose(applyTransformer());
+        return api.fetchDiffTimeBagOrderState(orderNo).compose(applyTransformer());
     }
 
     public Single<BaseBean> submitFeedback(FeedbackRequest request) {
         return api.submitFeedback(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<MessageItem>> fetchMessages(Integer pageNo, Integer pageSize) {
-        return api.fetchMessages(pageNo, pageSize).compose(applyTransformer());
+    public Single<ApiResult<CollectPark>> fetchMessages(Integer pageNo, Integer pageSize) {
+        return api.fetchCollectParks(pageNo, pageSize).compose(applyTransformer());
     }
 
     public Single<PurchaseQuota> fetchPurchaseQuota(long parkId) {
-        return api.fetchPurchaseQuota(parkId).compose(applyTransformer());
+        return api.fetchPurchasableNum(parkId).compose(applyTransformer());
     }
 
     public Single<BaseBean> submitCar(CarRequest request) {
-        return api.submitCar(request.toRequestBody()).compose(applyTransformer());
+        return api.setDefaultPlate(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<UserCoupon>> fetchExpiredCoupons(int pageNo, int pageSize) {
-        return api.fetchExpiredCoupons(pageNo, pageSize).compose(applyTransformer());
+    public Single<ApiResult<InvoiceInfo>> fetchExpiredCoupons(int pageNo, int pageSize) {
+        return api.fetchInvoiceMerchantCouponRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<ApiResult<RechargeRecord>> fetchRechargeRecords(int pageNo, int pageSize) {
-        return api.fetchRechargeRecords(pageNo, pageSize).compose(applyTransformer());
+    public Single<ApiResult<PurchasableRecord>> fetchRechargeRecords(int pageNo, int pageSize) {
+        return api.fetchPurchasableRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
     public Single<BaseBean> submitNamedAttachment(String cert, DiscountOrderRequest request) {
-        return api.submitNamedAttachment(cert, request.toRequestBody()).compose(applyTransformer());
+        return api.submitBagCertApply(cert, request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<ApiResult<BagMultiRule>> fetchBagRulesByCode(String code, int pageNo, int pageSize) {
-        return api.fetchBagRulesByCode(code, pageNo, pageSize).compose(applyTransformer());
+        return api.fetchBagMultiRules(code, pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<ApiResult<ConsumeRecord>> fetchConsumeRecords(int pageNo, int pageSize) {
-        return api.fetchConsumeRecords(pageNo, pageSize).compose(applyTransformer());
+    public Single<ApiResult<BagInfo>> fetchConsumeRecords(int pageNo, int pageSize) {
+        return api.fetchInvoiceableBagBills(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<BalanceDeduction> fetchBalanceDeduction(UserRequest request) {
-        return api.fetchBalanceDeduction(request.toRequestBody()).compose(applyTransformer());
+    public Single<BaseBean> fetchBalanceDeduction(UserRequest request) {
+        return api.submitWithdrawal(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<BalanceInfo> fetchDefaultInfo() {
-        return api.fetchDefaultInfo().compose(applyTransformer());
+        return api.fetchBalanceInfo().compose(applyTransformer());
     }
 
-    public Single<ApiResult<TransactionRecord>> fetchTransactions(Integer pageNo, Integer pageSize) {
-        return api.fetchTransactions(pageNo, pageSize).compose(applyTransformer());
+    public Single<ApiResult<BalanceBargain>> fetchTransactions(Integer pageNo, Integer pageSize) {
+        return api.fetchBalanceBargains(pageNo, pageSize).compose(applyTransformer());
     }
 
     public Single<LoginInfo> loginByVerifyCode(ParamRequest request) {
@@ -868,12 +868,12 @@ public class ParkApiClient extends BaseApiClient {
         return api.changeBalanceDeductionState(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ParkingRecordDetail> fetchParkingRecordDetail(String plateNo, Long parkId) {
-        return api.fetchParkingRecordDetail(plateNo, parkId).compose(applyTransformer());
+    public Single<ParkAppeal> fetchParkingRecordDetail(String plateNo, Long parkId) {
+        return api.fetchParkAppeal(plateNo, parkId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<PlateInfo>> fetchAuthorizedPlates(int pageNo, int pageSize) {
-        return api.fetchAuthorizedPlates(pageNo, pageSize).compose(applyTransformer());
+    public Single<ApiResult<BagOrder>> fetchAuthorizedPlates(int pageNo, int pageSize) {
+        return api.fetchBagRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
     public Single<LoginInfo> loginByAuth(ParamRequest request) {
@@ -881,33 +881,33 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<BaseBean> unbindAccount(ParamRequest request) {
-        return api.unbindAccount(buildRequestBody(request)).compose(applyTransformer());
+        return api.cancelDiffTimeBag(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public Single<ApiResult<CouponInfo>> fetchCouponsByPlate(String plateNo, Long parkId) {
-        return api.fetchCouponsByPlate(plateNo, parkId).compose(applyTransformer());
+    public Single<ApiResult<UserCoupon>> fetchCouponsByPlate(String plateNo, Long parkId) {
+        return api.fetchUsableCoupons(plateNo, parkId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagPackage>> fetchBagPackagesByType(String name, long parkId, int type, long plateId,
+    public Single<ApiResult<PackageRule>> fetchBagPackagesByType(String name, long parkId, int type, long plateId,
             long time) {
-        return api.fetchBagPackagesByType(TextUtils.isEmpty(name) ? null : name, parkId, type,
+        return api.fetchBagMultiRulePackages(TextUtils.isEmpty(name) ? null : name, parkId, type,
                 type == 0 ? null : Long.valueOf(plateId), time).compose(applyTransformer());
     }
 
     public Single<LoginInfo> loginByToken(ParamRequest request) {
-        return api.loginByToken(request.toRequestBody()).compose(applyTransformer());
+        return api.bindPhoneWhenFirstAuth(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<BaseBean> cancelAccount(ParamRequest request) {
-        return api.cancelAccount(buildRequestBody(request)).compose(applyTransformer());
+        return api.cancelBag(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public Single<ApiResult<HelpItem>> fetchHelpItems() {
-        return api.fetchHelpItems().compose(applyTransformer());
+    public Single<ApiResult<CfNews>> fetchHelpItems() {
+        return api.fetchCfNews().compose(applyTransformer());
     }
 
     public Single<InvoiceConfig> fetchInvoiceConfig(InvoiceRequest request) {
-        return api.fetchInvoiceConfig(request.toRequestBody()).compose(applyTransformer());
+        return api.fetchNativeInvoiceInfo(request.toRequestBody()).compose(applyTransformer());
     }
 
     public Single<BaseBean> deleteAccount() {
@@ -915,18 +915,18 @@ public class ParkApiClient extends BaseApiClient {
     }
 
     public Single<BaseBean> modifyPhone(ParamRequest request) {
-        return api.modifyPhone(buildRequestBody(request)).compose(applyTransformer());
+        return api.updatePhone(buildRequestBody(request)).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchValueByName(String name) {
-        return api.fetchValueByName(name).compose(applyTransformer());
+        return api.fetchCfNewsById(name).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchNoticeValue(@Query("noticeType") int noticeType, @Query("parkId") Long parkId) {
-        return api.fetchNoticeValue(noticeType, parkId).compose(applyTransformer());
+        return api.fetchViewNotice(noticeType, parkId).compose(applyTransformer());
     }
 
     public Single<ApiResult<GoodsItem>> fetchNearbyGoods(String key, String value) {
-        return api.fetchNearbyGoods(value, key).compose(applyTransformer());
+        return api.fetchNearbyParks(value, key).compose(applyTransformer());
     }
 }

@@ -2,26 +2,26 @@ package com.hikvision.park.common.remote;
 
 import com.cloud.api.bean.BaseBean;
 import com.cloud.api.bean.response.RefreshTokenInfo;
-import com.cloud.api.model.ApiResult;
+import com.cloud.api.result.ApiResult;
 import com.cloud.api.model.ApiResponse;
 import com.hikvision.park.common.api.bean.ParkRecordInfo;
-import com.hikvision.park.common.api.bean.Advertising;
+import com.hikvision.park.common.api.bean.AdvertInfo;
 import com.hikvision.park.common.api.bean.BillInfo;
 import com.hikvision.park.common.api.bean.LoginInfo;
-import com.hikvision.park.common.api.bean.ArrearsRecordInfo;
-import com.hikvision.park.common.api.bean.OrderInfo;
+import com.hikvision.park.common.api.bean.ArrearsInfo;
+import com.hikvision.park.common.api.bean.model.OrderInfo;
 import com.hikvision.park.common.api.bean.AuthBindInfo;
 import com.hikvision.park.common.api.bean.OrderState;
-import com.hikvision.park.common.api.bean.BalanceDeductionState;
+import com.hikvision.park.common.api.bean.model.VerifyCodeInfo;
 import com.hikvision.park.common.api.bean.BagCancelPreview;
 import com.hikvision.park.common.api.bean.GoodsItem;
 import com.hikvision.park.common.api.bean.PackageRule;
 import com.hikvision.park.common.api.bean.ParkPayType;
 import com.hikvision.park.common.api.bean.PlateEtcStatus;
 import com.hikvision.park.common.api.bean.AddPlateResult;
-import com.hikvision.park.common.api.bean.RechargePackageInfo;
+import com.hikvision.park.common.api.bean.AccountBalance;
 import com.hikvision.park.common.api.bean.BalanceBargain;
-import com.hikvision.park.common.api.bean.ParkAppealInfo;
+import com.hikvision.park.common.api.bean.ParkAppeal;
 import com.hikvision.park.common.api.bean.PayRecord;
 import com.hikvision.park.common.api.bean.PhoneRegisterState;
 import com.hikvision.park.common.api.bean.CityInfo;
@@ -42,7 +42,7 @@ import com.hikvision.park.common.api.bean.model.AccountDeleteCheck;
 import com.hikvision.park.common.api.bean.model.CouponStatistics;
 import com.hikvision.park.common.api.bean.model.InvoiceTitleInfo;
 import com.hikvision.park.common.api.bean.model.PlateList;
-import com.hikvision.park.common.api.bean.response.AccountCheckResult;
+import com.hikvision.park.common.api.bean.model.BagDetail;
 import com.hikvision.park.common.api.bean.model.ParkFeatureSwitches;
 import com.hikvision.park.common.api.bean.model.InvoiceApplyRequest;
 import com.hikvision.park.common.api.bean.model.ReviewStateResponse;
@@ -64,12 +64,11 @@ import com.hikvision.park.common.api.bean.model.PurchasableRecord;
 import com.hikvision.park.common.api.bean.model.CfNews;
 import com.hikvision.park.common.api.bean.model.AppMessage;
 import com.hikvision.park.common.api.bean.model.IllegalStatus;
-import com.hikvision.park.common.api.bean.response.NativeInvoiceInfo;
+import com.hikvision.park.common.api.bean.model.InvoiceConfig;
 import com.hikvision.park.common.api.bean.model.ChallengeCode;
 import com.hikvision.park.common.api.bean.model.AppealFeedback;
 import com.hikvision.park.common.api.bean.model.AdInfo;
 import com.hikvision.park.common.api.bean.model.ParkingPicture;
-import com.hikvision.park.common.api.bean.model.BagDetail2;
 import com.hikvision.park.common.api.bean.model.PlateReviewItem;
 import com.hikvision.park.common.api.bean.model.BagableMonths;
 import com.hikvision.park.common.api.bean.model.PlateReviewTemplate;
@@ -114,7 +113,7 @@ public interface ParkApiService {
     Single<ApiResponse<BaseBean>> logoutDriver();
 
     @POST("auth/v2/api/checkAccount")
-    Single<ApiResponse<AccountCheckResult>> checkAccount(@Body RequestBody requestBody);
+    Single<ApiResponse<VerifyCodeInfo>> checkAccount(@Body RequestBody requestBody);
 
     @POST("auth/v2/api/getChallengeCode")
     Single<ApiResponse<ChallengeCode>> fetchChallengeCode(@Body RequestBody requestBody);
@@ -200,7 +199,7 @@ public interface ParkApiService {
     Single<ApiResponse<OrderInfo>> submitRechargeOrder(@Body RequestBody requestBody);
 
     @GET("driver/v2/api/rechargePackages")
-    Single<ApiResponse<RechargePackageInfo>> fetchRechargePackages();
+    Single<ApiResponse<AccountBalance>> fetchRechargePackages();
 
     @POST("driver/v2/api/sendVerifyCode")
     Single<ApiResponse<BaseBean>> sendVerifyCode(@Body RequestBody requestBody);
@@ -284,7 +283,7 @@ public interface ParkApiService {
     Single<ApiResponse<ValueResult>> fetchMaxPlateCount();
 
     @POST("driver/v2/api/changeBalanceDeductionState")
-    Single<ApiResponse<BalanceDeductionState>> changeBalanceDeductionState(@Body RequestBody requestBody);
+    Single<ApiResponse<BaseBean>> changeBalanceDeductionState(@Body RequestBody requestBody);
 
     @GET("driver/v2/api/plateReviewItems")
     Single<ApiResponse<PlateReviewItem>> fetchPlateReviewItems(@Query("plateId") long plateId);
@@ -403,7 +402,7 @@ public interface ParkApiService {
      * parkId is a primitive and always sent. uniqueId and plateNo are omitted when null.
      */
     @GET("charge/v2/api/parkOrders/msp/arrearsRecords")
-    Single<ApiResponse<ArrearsRecordInfo>> fetchArrearsRecords(@Query("uniqueId") String uniqueId,
+    Single<ApiResponse<ArrearsInfo>> fetchArrearsRecords(@Query("uniqueId") String uniqueId,
                                                            @Query("parkId") long parkId,
                                                            @Query("plateNo") String plateNo);
 
@@ -437,7 +436,7 @@ public interface ParkApiService {
     Single<ApiResponse<UnfinishedCount>> fetchUnfinishedCount();
 
     @GET("charge/v2/api/parkOrderAppeals/msp")
-    Single<ApiResponse<ParkAppealInfo>> fetchParkAppeal(@Query("uniqueId") String uniqueId,
+    Single<ApiResponse<ParkAppeal>> fetchParkAppeal(@Query("uniqueId") String uniqueId,
                                                     @Query("parkId") long parkId);
 
     /**
@@ -612,7 +611,7 @@ public interface ParkApiService {
                                                     @Query("invoiceId") String invoiceId);
 
     @POST("invoice/v2/api/getNativeInvoiceInfo")
-    Single<ApiResponse<NativeInvoiceInfo>> fetchNativeInvoiceInfo(@Body RequestBody requestBody);
+    Single<ApiResponse<InvoiceConfig>> fetchNativeInvoiceInfo(@Body RequestBody requestBody);
 
     @GET("invoice/v2/api/invoiceMerchantCouponRecords")
     Single<ApiResponse<ApiResult<InvoiceInfo>>> fetchInvoiceMerchantCouponRecords(@Query("pageNo") int pageNo,
@@ -793,7 +792,7 @@ public interface ParkApiService {
     Single<ApiResponse<ApiResult<BagPlateInfo>>> fetchDiffTimeBagChoosePlates(@Path("parkId") long parkId);
 
     @GET("special/v2/api/diffTimeBag/bagDetail/{certId}")
-    Single<ApiResponse<BagDetail2>> fetchBagDetail(@Path("certId") long certId);
+    Single<ApiResponse<BagDetail>> fetchBagDetail(@Path("certId") long certId);
 
     @POST("special/v2/api/diffTimeBook/checkBookTime")
     Single<ApiResponse<ValueResult>> checkBookTime(@Body RequestBody requestBody);
@@ -855,7 +854,7 @@ public interface ParkApiService {
                                                                       @Query("pageSize") int pageSize);
 
     @GET("publicity/v2/api/advertisings")
-    Single<ApiResponse<ApiResult<Advertising>>> fetchAdvertisings(@Query("cityName") String cityName);
+    Single<ApiResponse<ApiResult<AdvertInfo>>> fetchAdvertisings(@Query("cityName") String cityName);
 
     @GET("publicity/v2/api/messages")
     Single<ApiResponse<ApiResult<AppMessage>>> fetchMessages(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);

@@ -17,9 +17,11 @@ public class AccountBalance extends BaseBean {
             alternate = {"results"},
             value = "list"
     )
-    private List<BalanceItem> list;
+    private List<RechargePackage> list;
     private int supportCustom;
     private int supportWithdraw;
+    /** 充值说明，如单笔金额上限 */
+    private String hint;
 
     public int getBalance() {
         return this.balance;
@@ -33,7 +35,7 @@ public class AccountBalance extends BaseBean {
      * Never returns null. When the field is null, a new empty list is returned on each call, so
      * items added to that list are not stored.
      */
-    public List<BalanceItem> getList() {
+    public List<RechargePackage> getList() {
         return (List)(this.list == null ? new ArrayList() : this.list);
     }
 
@@ -53,7 +55,7 @@ public class AccountBalance extends BaseBean {
         this.balanceExplain = balanceExplain;
     }
 
-    public void setList(List<BalanceItem> list) {
+    public void setList(List<RechargePackage> list) {
         this.list = list;
     }
 
@@ -63,5 +65,22 @@ public class AccountBalance extends BaseBean {
 
     public void setSupportWithdraw(int supportWithdraw) {
         this.supportWithdraw = supportWithdraw;
+    }
+
+    /** The recharge screen's names for the same values: packageList = list, withdrawable = supportWithdraw, showCustomAmount = supportCustom. */
+    public List<RechargePackage> getPackageList() {
+        return getList();
+    }
+
+    public int getWithdrawable() {
+        return this.supportWithdraw;
+    }
+
+    public int getShowCustomAmount() {
+        return this.supportCustom;
+    }
+
+    public String getHint() {
+        return this.hint;
     }
 }

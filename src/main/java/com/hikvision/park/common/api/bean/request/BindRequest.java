@@ -1,0 +1,6 @@
+package com.hikvision.park.common.api.bean.request;
+
+import com.cloud.api.bean.request.CommonRequest;
+
+public class BindRequest extends CommonRequest {
+}

@@ -1,0 +1,6 @@
+package com.hikvision.park.common.api.bean.response;
+
+import com.cloud.api.bean.BaseBean;
+
+public class BagFeedbackRecord extends BaseBean {
+}
