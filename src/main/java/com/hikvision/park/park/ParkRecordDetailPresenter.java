@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.cloud.api.bean.ApiResult;
+import com.cloud.api.result.ApiResult;
 import com.hikvision.park.common.api.bean.ParkRecordInfo;
 import com.hikvision.park.common.api.bean.model.ParkingPicture;
 import com.hikvision.park.common.api.bean.model.ValueResult;
@@ -129,7 +129,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
      * request.
      */
     private void requestBillPay() {
-        subscribe(api.getConfigValue("BILL_PAY").onErrorReturn(s -> {
+        subscribe(api.fetchValueByCode("BILL_PAY").onErrorReturn(s -> {
                     String s1 = AppDatabase.getString("BILL_PAY");
                     ValueResult billPay = new ValueResult();
                     billPay.setValue(s1);
@@ -295,7 +295,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
 
     @Override
     public void queryRecord(String uniqueId, Long parkId) {
-        subscribe(api.getParkAppeal(uniqueId, parkId), parkAppeal -> {
+        subscribe(api.fetchParkingRecordDetail(uniqueId, parkId), parkAppeal -> {
             if (parkAppeal.isDiscounted()) {
                 ((ParkRecordDetailContract.View2) getView()).showDiscountedRecord(parkAppeal);
             } else {
@@ -319,17 +319,17 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
 
 
         Single<ParkRecordInfo> order =
-                api.getParkRecordInfo(uniqueId, parkId, checkAll ? 1 : 0, arrearsIds, stateFilter, selectedRecordIds);
+                api.fetchParkRecord(uniqueId, parkId, checkAll ? 1 : 0, arrearsIds, stateFilter, selectedRecordIds);
 
         // Pictures are requested only on the first load. Later loads copy the pass picture URL
         // from the previous record.
         if (currentRecord == null) {
             Single<ParkRecordInfo> orderWithPic = Single.zip(order,
 
-                    api.getParkingPictures(parkId, uniqueId)
+                    api.fetchParkingPictures(parkId, uniqueId)
                             .onErrorReturn(p -> {
                                 // Builds a result holding an empty picture list.
-                                ApiResult<ArrayList<ParkingPicture>> apiResult = new ApiResult();
+                                ApiResult<ParkingPicture> apiResult = new ApiResult();
                                 apiResult.setData(new ArrayList<>());
                                 return apiResult;
                             }), (o, p) -> {
@@ -357,7 +357,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
         checkRequiredIds();
         // Sends the arrears ids of currentRecord, not the selected list. The selected ids are
         // cleared once a result arrives.
-        subscribe(api.checkPay(uniqueId, parkId, 7, arrearsIdsOf(currentRecord)),
+        subscribe(api.submitAppealRecord(uniqueId, parkId, 7, arrearsIdsOf(currentRecord)),
                 r -> {
                     arrearsIds.clear();
                     getView().showPayResult(order, r.getResult());

@@ -27,7 +27,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2>
     public void loadPackages() {
         // Shows the balance first, then packages, then the hint. showPackages needs at least one
         // package.
-        subscribe(api.getRechargeInfo(), result -> {
+        subscribe(api.fetchWalletInfo(), result -> {
             getView().showBalance(result.getBalance(), result.getWithdrawable() == 1 &&
                             !TextUtils.equals("funing", "peixian"));
             packages.clear();
@@ -43,7 +43,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2>
      * and either result is stored under BILL_PAY and shown as the notice.
      */
     private void loadBillPayConfig() {
-        subscribe(api.getConfigValue("RECHARGE")
+        subscribe(api.fetchValueByCode("RECHARGE")
                         .onErrorReturn(e -> {
                     // 请求失败时使用本地缓存的配置
                     String values = AppDatabase.getValue("RECHARGE");

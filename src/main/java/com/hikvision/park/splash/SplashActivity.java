@@ -33,6 +33,7 @@ import com.hikvision.park.common.AppDataHelper;
 import com.hikvision.park.common.activity.CommonWebViewActivity;
 import com.hikvision.park.common.api.bean.UpdateInfo;
 import com.hikvision.park.common.api.bean.request.WebViewInfo;
+import com.hikvision.park.common.api.bean.request.DeviceInfoRequest;
 import com.hikvision.park.common.api.bean.model.ParkFeatureSwitches;
 import com.hikvision.park.common.api.bean.model.AdInfo;
 import com.hikvision.park.common.base.BaseActivity;
@@ -82,7 +83,7 @@ public class SplashActivity extends BaseActivity {
     private CountDownTimer skipTimer;
 
     private void loadAppMenu() {
-        Single<ParkFeatureSwitches> ob = presenter.fetchAccountInfo();
+        Single<ParkFeatureSwitches> ob = presenter.fetchAppConfig();
         // The flag is set only after a menu loads successfully, so retries happen until the first
         // success and never after it.
         if (!((Boolean) SPUtils.get(this, "APP_MENU_CONFIGURED", false))) {
@@ -120,7 +121,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void loginAtStart() {
-        disposables.add(presenter.fetchVersion()
+        disposables.add(presenter.submitDeviceInfo(new DeviceInfoRequest())
                 .subscribe(bean -> {
                     AdCacheUtils.saveVersionInfo(this, ApiManager.getInstance().parse(bean.getData()));
                     loadAppMenu();
@@ -131,7 +132,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void fetchAdDelay() {
-        disposables.add(presenter.fetchConfig()
+        disposables.add(presenter.fetchPrivacyPolicy()
                 .subscribe(config -> checkPrivacyPolicy(config.getVersion()),
                         ex -> {
                             PLog.e(ex);
@@ -328,7 +329,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         // 发送登录请求，并处理结果
-        disposables.add(presenter.fetchSessionInfo()
+        disposables.add(presenter.fetchLoginInfo()
                 .subscribe(loginInfo -> {
                     UserSessionStore.saveLoginInfo(loginInfo);
                     checkUpgrade();

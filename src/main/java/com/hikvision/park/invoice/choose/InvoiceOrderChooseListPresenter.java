@@ -70,7 +70,7 @@ public class InvoiceOrderChooseListPresenter
             refreshView();
             return;
         }
-        subscribe(InvoiceApi.getCheckAllBills(orderType), result -> {
+        subscribe(api.fetchInvoiceDetail(orderType), result -> {
             if (result.getState() == 1) {
                 // The server's bill list and total replace the local selection. Pages loaded
                 // afterwards see their bills in selectedBillNos and show them ticked.
@@ -163,25 +163,25 @@ public class InvoiceOrderChooseListPresenter
 
     private void loadBagRecords(int pageNo) {
         // Every record type is requested in pages of 20.
-        subscribe(InvoiceApi.getBagRecords(pageNo, 20), res -> {
+        subscribe(api.fetchConsumeRecords(pageNo, 20), res -> {
             onPageLoaded(res);
         });
     }
 
     private void loadDiffTimeBagRecords(int pageNo) {
-        subscribe(InvoiceApi.getDiffTimeBagRecords(pageNo, 20), res -> {
+        subscribe(api.fetchBagInfos(pageNo, 20), res -> {
             onPageLoaded(res);
         });
     }
 
     private void loadCouponRecords(int pageNo) {
-        subscribe(InvoiceApi.getCouponRecords(pageNo, 20), res -> {
+        subscribe(api.fetchUserCoupons(pageNo, 20), res -> {
             onPageLoaded(res);
         });
     }
 
     private void loadParkFeeRecords(int pageNo) {
-        subscribe(InvoiceApi.getParkFeeRecords(pageNo, 20), res -> {
+        subscribe(api.fetchBills(pageNo, 20), res -> {
             onPageLoaded(res);
         });
     }
@@ -247,7 +247,7 @@ public class InvoiceOrderChooseListPresenter
                 .setGroupId(groupId)
                 .setBillType(orderType)
                 .setBillNos(selectedBillNos);
-        subscribe(InvoiceApi.applyInvoice(request), result -> {
+        subscribe(api.fetchInvoiceFile(request), result -> {
             // Type 1 opens the in-app invoice page with the selection. Type 2 opens the returned
             // URL. Any other type does nothing.
             if (result.getType() == 1) {

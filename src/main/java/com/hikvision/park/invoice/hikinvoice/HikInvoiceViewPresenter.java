@@ -37,7 +37,7 @@ public class HikInvoiceViewPresenter extends BasePresenter<IHikInvoiceViewContra
                 .setTaxpayerBank(taxpayerBank)
                 .setRemark(remark);
         // On success, the result screen gets the server's explain text and the title as entered.
-        subscribe(api.applyInvoice(invoiceRequest), response -> getView()
+        subscribe(api.submitInvoice(invoiceRequest), response -> getView()
                 .openResult(response.getExplain(), invoiceTitle));
     }
 
@@ -48,7 +48,7 @@ public class HikInvoiceViewPresenter extends BasePresenter<IHikInvoiceViewContra
                 .setDealerId(dealerId)
                 .setGroupId(groupId)
                 .setBillType(billType);
-        subscribe(api.getInvoiceConfig(invoiceRequest), config -> getView()
+        subscribe(api.fetchInvoiceConfig(invoiceRequest), config -> getView()
                 .showConfig(config));
     }
 
@@ -98,7 +98,7 @@ public class HikInvoiceViewPresenter extends BasePresenter<IHikInvoiceViewContra
     public void loadTitles(boolean isFirstFill) {
         // With isFirstFill, the first title is filled in directly, so the list must hold at least
         // one entry.
-        subscribe(api.getInvoiceTitleList(), res -> {
+        subscribe(api.fetchInvoiceTitles(), res -> {
             if (isFirstFill) {
                 getView().fillInvoiceTitle(res.getList().get(0));
             } else {

@@ -258,8 +258,8 @@ public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.Vi
         if (UiConfigManager.isChargeBalance() && orderType != 1) {
             // 用户开启余额支付且需要显示余额支付时，需要把余额加入支付方式
             subscribe(Single.zip(
-                    api.getParkPayType(parkId),
-                    api.getBalanceInfo(),
+                    api.fetchParkPayType(parkId),
+                    api.fetchDefaultInfo(),
                     (parkPayType, balanceInfo) -> {
                         final ParkPayType payType = new ParkPayType();
                         payType.setPayTypes(parkPayType.getPayTypes());
@@ -268,7 +268,7 @@ public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.Vi
                     }),
                     (ParkPayType parkPayType) -> applyPayMethods(parkPayType));
         } else {
-            subscribe(api.getParkPayType(parkId),
+            subscribe(api.fetchParkPayType(parkId),
                     parkPayType -> applyPayMethods(parkPayType));
         }
     }

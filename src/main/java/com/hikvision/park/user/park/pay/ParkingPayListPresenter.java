@@ -276,7 +276,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
         if (isPrepaidMode) {
             // 预付费模式获取余额信息
             subscribe(Single.zip(
-                    ParkApi.fetchPayDetail(parkId)
+                    api.fetchParkPayType(parkId)
                             .onErrorReturn(throwable -> {
                                 // On failure the error is logged and reported, and an empty
                                 // ParkPayType is returned in its place.
@@ -284,7 +284,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
                                 handleError(throwable);
                                 return new ParkPayType();
                             }),
-                    ParkApi.fetchBalance()
+                    api.fetchDefaultInfo()
                             .onErrorReturn(throwable -> {
                                 PLog.e(throwable);
                                 handleError(throwable);
@@ -308,7 +308,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
             });
         } else if (isMonthlyMode) {
             // In monthly mode the dialog opens whatever types come back.
-            subscribe(ParkApi.fetchPayDetail(parkId), detail -> {
+            subscribe(api.fetchParkPayType(parkId), detail -> {
                 payStatus = parsePayStatus(detail);
                 getView().showPayDialog(selectedBillIds, totalAmount, payStatus, batchId);
             });
@@ -503,7 +503,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
         if (SPUtils.contains(getContext(), "VEHICLE_COUNT")) {
             hasVehicles = (int) SPUtils.get(getContext(), "VEHICLE_COUNT", 0) > 0;
         } else {
-            subscribe(ParkApi.fetchVehicleCount(), w -> {
+            subscribe(api.fetchVehicleCount(), w -> {
                 hasVehicles = w.getCount() > 0;
                 SPUtils.put(getContext(), "VEHICLE_COUNT", w.getCount());
             });
@@ -529,7 +529,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
     public void loadRecords(int pageNo) {
         // Twenty records per page. Example: pageNo 2 of pageCount 5 gives nextPage 3, and pageNo 5
         // of 5 gives NO_MORE_PAGE.
-        subscribe(ParkApi.fetchRecords(pageNo, 20, 2), page -> {
+        subscribe(api.fetchParkRecords(pageNo, 20, 2), page -> {
             nextPage = page.getPageCount() > page.getPageNo() ? page.getPageNo() + 1 : NO_MORE_PAGE;
             // wrapRecords always builds an ArrayList, so this cast holds.
             List<ModifierData<ParkRecordInfo, Boolean>> records = (List<ModifierData<ParkRecordInfo, Boolean>>) wrapRecords(page.getRecords());
@@ -590,7 +590,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
     @Override
     public void loadCachedRecords(int pageNo) {
         // Results go to the page cache, not to checkableRecords.
-        subscribe(ParkApi.fetchRecords(pageNo, 20, 1), pagedRecordCache::addPage);
+        subscribe(api.fetchParkRecords(pageNo, 20, 1), pagedRecordCache::addPage);
     }
 
 }
