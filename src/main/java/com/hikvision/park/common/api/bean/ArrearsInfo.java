@@ -29,4 +29,13 @@ public class ArrearsInfo extends BaseBean {
     public void setSelective(int selective) {
         this.selective = selective;
     }
+
+    /** The arrears screen's names: items = arrearsRecords, selectMode = selective. */
+    public ArrayList<ArrearsItem> getItems() {
+        return this.arrearsRecords;
+    }
+
+    public int getSelectMode() {
+        return this.selective;
+    }
 }

@@ -75,4 +75,21 @@ public class ArrearsItem implements Serializable {
     public void setUniqueId(String uniqueId) {
         this.uniqueId = uniqueId;
     }
+
+    /** The arrears screen's names: recordId = arrearsId, arrearsFee = shouldPayLeft, parkInTime = parkStartTime, parkTotalTime = parkTimeText. */
+    public String getRecordId() {
+        return this.arrearsId;
+    }
+
+    public Integer getArrearsFee() {
+        return this.shouldPayLeft;
+    }
+
+    public String getParkInTime() {
+        return this.parkStartTime;
+    }
+
+    public String getParkTotalTime() {
+        return this.parkTimeText;
+    }
 }

@@ -42,6 +42,11 @@ public class ParkRecordInfo extends BaseBean {
     private String parkStartTime;
     private Integer parkState;
     private Integer parkTime;
+    /** 1 = 可缴费 */
+    private Integer payState;
+    /** 1、2 = 去缴费，3 = 无需缴费 */
+    private Integer payType;
+    private Integer couponId;
     private String parkTimeText;
     private String passPicUrl;
     private List<PayCapacity> payCapacities;
@@ -366,6 +371,39 @@ public class ParkRecordInfo extends BaseBean {
         return this;
     }
 
+    /** The detail screen's names: totalFee = shouldPayTotal, paidFee = actualPaidTotal, unpaidFee = shouldPayLeft, arrearsFee = arrearsMoney, errorMsg = feeErrorText. */
+    public Integer getTotalFee() {
+        return shouldPayTotal;
+    }
+
+    public Integer getPaidFee() {
+        return actualPaidTotal;
+    }
+
+    public Integer getUnpaidFee() {
+        return shouldPayLeft;
+    }
+
+    public int getArrearsFee() {
+        return arrearsMoney;
+    }
+
+    public String getErrorMsg() {
+        return feeErrorText;
+    }
+
+    public Integer getPayState() {
+        return payState;
+    }
+
+    public Integer getPayType() {
+        return payType;
+    }
+
+    public Integer getCouponId() {
+        return couponId;
+    }
+
     /**
      * Static nested type, so it can be created without a ParkRecordInfo instance.
      */
@@ -382,6 +420,11 @@ public class ParkRecordInfo extends BaseBean {
 
         public String getCouponName() {
             return couponName;
+        }
+
+        /** The coupon codes under the detail screen's name. */
+        public ArrayList<String> getArrearsIds() {
+            return getCouponCodes();
         }
 
         public Integer getDiscount() {

@@ -55,4 +55,17 @@ public class InvoiceApplyRequest extends BaseBean {
         this.supportCheckAll = supportCheckAll;
         return this;
     }
+
+    /** The bill list screen's names: state = supportCheckAll, totalAmount = invoiceAmount, message = explain. */
+    public int getState() {
+        return this.supportCheckAll;
+    }
+
+    public int getTotalAmount() {
+        return this.invoiceAmount;
+    }
+
+    public String getMessage() {
+        return this.explain;
+    }
 }

@@ -18,6 +18,7 @@ public class OrderInfo extends BaseBean {
     private String ruleName;            // 规则名称
     private String title;               // 标题
     private String validTime;           // 有效期
+    private String result;              // 下单返回的订单号
 
     public String getCreateTime() {
         return this.createTime;
@@ -73,5 +74,10 @@ public class OrderInfo extends BaseBean {
 
     public void setValidTime(String validTime) {
         this.validTime = validTime;
+    }
+
+    /** The order number of an order just placed. */
+    public String getResult() {
+        return this.result;
     }
 }
