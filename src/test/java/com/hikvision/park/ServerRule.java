@@ -8,13 +8,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.UncheckedIOException;
 import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * For Robolectric tests that talk to the server: {@code @Rule public ServerRule server = new ServerRule();}
  * starts the server stand-in once per JVM on the port of R.string.base_url, and before every other
  * test reloads its data so that what one test posted is gone. If another build on this machine
  * holds that port, it starts on a free one and points ApiManager there (this holds for the clients
- * built after it, so use the rule in every test that reaches ParkApiClient).
+ * built after it, so use the rule in every test that reaches ParkApiClient). {@link #idleUntil} waits
+ * for answers, which arrive on the main looper.
  */
 public class ServerRule extends ExternalResource {
     private static ParkCloudServer server;
@@ -38,5 +44,15 @@ public class ServerRule extends ExternalResource {
                 ApiManager.getInstance().setBaseUrl(server.baseUrl());
             }
         }
+    }
+
+    /** Runs the main looper's posted work until done says so; fails after 10 s. */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("no answer from the server stand-in within 10 s", done.getAsBoolean());
     }
 }
