@@ -42,6 +42,7 @@ import com.hikvision.park.common.dialog.AppUpdateDialog;
 import com.hikvision.park.common.constant2.StoragePaths;
 import com.hikvision.park.common.remote.ParkApiClient;
 import com.hikvision.park.common.util.AdCacheUtils;
+import com.hikvision.park.common.util.UserSessionManager;
 import com.hikvision.park.databinding.ActivitySplashBinding;
 import com.hikvision.park.guide.GuideActivity;
 import com.hikvision.park.main.MainActivity;
@@ -322,7 +323,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void checkLoginStatus() {
-        if (!UserSessionStore.isLoggedIn()) {
+        if (!UserSessionManager.getInstance(this).isLoggedIn()) {
             checkUpgrade();
             return;
         }
@@ -330,13 +331,13 @@ public class SplashActivity extends BaseActivity {
         // 发送登录请求，并处理结果
         disposables.add(presenter.fetchSessionInfo()
                 .subscribe(loginInfo -> {
-                    UserSessionStore.saveLoginInfo(loginInfo);
+                    UserSessionManager.getInstance(this).saveLoginInfo(loginInfo);
                     checkUpgrade();
                 }, ex -> {
                     // Only an auth failure clears the stored session. Other failures keep it and
                     // continue to the upgrade check.
                     if (ex instanceof AuthFailureException) {
-                        UserSessionStore.clearLoginInfo();
+                        UserSessionManager.getInstance(this).clearSession();
                     }
                     logLoginFailure(ex);
                     checkUpgrade();
@@ -377,10 +378,10 @@ public class SplashActivity extends BaseActivity {
                 UpgradeService.start(this, updateInfo);
                 // On a forced update the flow stops here while the upgrade runs. Declining a
                 // forced update closes the app.
-                if (updateInfo.getForceUpdate() != 1) {
+                if (updateInfo.getIsForce() != 1) {
                     fetchAdDelay();
                 }
-            } else if (updateInfo.getForceUpdate() == 1) {
+            } else if (updateInfo.getIsForce() == 1) {
                 finish();
             } else {
                 fetchAdDelay();
@@ -396,7 +397,7 @@ public class SplashActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         updateInfo -> {
-                            if (updateInfo.hasNewVersion()) {
+                            if (updateInfo.isNeedUpdate()) {
                                 showUpdateDialog(updateInfo);
                             } else {
                                 fetchAdDelay();

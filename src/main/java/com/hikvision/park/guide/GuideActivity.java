@@ -1,0 +1,18 @@
+package com.hikvision.park.guide;
+
+import android.os.Bundle;
+
+import com.hikvision.park.R;
+import com.hikvision.park.common.base.BaseActivity;
+
+/**
+ * 新手引导
+ */
+public class GuideActivity extends BaseActivity {
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_guide);
+        setToolbarTitle(R.string.guide);
+    }
+}
