@@ -129,7 +129,7 @@ public class c_2 {
     private final NumberPicker[] wheels = new NumberPicker[FIELDS.length];
     private final Calendar start;
     private final Calendar end;
-    /** The date the wheels stand on; fields without a wheel keep the initial date's values. */
+    /** The date the wheels were last set to; fields without a wheel keep the initial date's values. */
     private final Calendar current = Calendar.getInstance();
     private OnDismissListener dismissListener;
 
@@ -144,7 +144,7 @@ public class c_2 {
         if (builder.date != null) {
             current.setTimeInMillis(builder.date.getTimeInMillis());
         }
-        clampCurrent();
+        clamp(current);
 
         FrameLayout mask = new FrameLayout(context);
         mask.setBackgroundColor(builder.backgroundColor);
@@ -184,11 +184,12 @@ public class c_2 {
         return c;
     }
 
-    private void clampCurrent() {
-        if (current.before(start)) {
-            current.setTimeInMillis(start.getTimeInMillis());
-        } else if (current.after(end)) {
-            current.setTimeInMillis(end.getTimeInMillis());
+    /** Brings date within the range. */
+    private void clamp(Calendar date) {
+        if (date.before(start)) {
+            date.setTimeInMillis(start.getTimeInMillis());
+        } else if (date.after(end)) {
+            date.setTimeInMillis(end.getTimeInMillis());
         }
     }
 
@@ -204,7 +205,7 @@ public class c_2 {
             final boolean month = FIELDS[i] == Calendar.MONTH;
             wheel.setFormatter(value -> (month ? value + 1 : value) + (builder.centerLabel ? "" : label));
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-            wheel.setOnValueChangedListener((picker, oldVal, newVal) -> onWheelChanged(picker, newVal));
+            wheel.setOnValueChangedListener((picker, oldVal, newVal) -> onWheelChanged());
             wheels[i] = wheel;
             container.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             if (builder.centerLabel) {
@@ -218,22 +219,27 @@ public class c_2 {
         refreshWheels();
     }
 
-    private void onWheelChanged(NumberPicker picker, int value) {
-        for (int i = 0; i < FIELDS.length; i++) {
-            if (wheels[i] == picker) {
-                if (FIELDS[i] == Calendar.MONTH || FIELDS[i] == Calendar.YEAR) {
-                    // keep the day within the new month
-                    int day = current.get(Calendar.DAY_OF_MONTH);
-                    current.set(Calendar.DAY_OF_MONTH, 1);
-                    current.set(FIELDS[i], value);
-                    current.set(Calendar.DAY_OF_MONTH, Math.min(day, current.getActualMaximum(Calendar.DAY_OF_MONTH)));
-                } else {
-                    current.set(FIELDS[i], value);
-                }
-            }
-        }
-        clampCurrent();
+    private void onWheelChanged() {
+        current.setTimeInMillis(readWheels().getTimeInMillis());
         refreshWheels();
+    }
+
+    /**
+     * The date the wheels show (the day kept within its month), brought within the range; fields
+     * without a wheel keep current's values.
+     */
+    private Calendar readWheels() {
+        Calendar date = (Calendar) current.clone();
+        date.set(Calendar.DAY_OF_MONTH, 1);
+        for (int i = 0; i < FIELDS.length; i++) {
+            int value = wheels[i] != null ? wheels[i].getValue() : current.get(FIELDS[i]);
+            if (FIELDS[i] == Calendar.DAY_OF_MONTH) {
+                value = Math.min(value, date.getActualMaximum(Calendar.DAY_OF_MONTH));
+            }
+            date.set(FIELDS[i], value);
+        }
+        clamp(date);
+        return date;
     }
 
     /**
@@ -264,7 +270,7 @@ public class c_2 {
     /** returnData: hands the date on the wheels to the OnTimeSelectListener. */
     public void B() {
         if (builder.timeSelectListener != null) {
-            builder.timeSelectListener.onTimeSelect(current.getTime(), contentView);
+            builder.timeSelectListener.onTimeSelect(readWheels().getTime(), contentView);
         }
     }
 
