@@ -93,7 +93,8 @@ public class UserSessionManager {
         // Cached data is cleared after the new values are stored, and push is resumed before alias
         // and tag are bound.
         saveDriverId(loginInfo.getPhone());
-        saveToken(loginInfo.getNickname());
+        saveToken(loginInfo.getToken());
+        AdCacheUtils.saveRefreshToken(appContext, loginInfo.getRefreshToken());
         AdCacheUtils.saveDriverId(appContext, loginInfo.getDriverId());
         AdCacheUtils.saveSupportMerchant(appContext, loginInfo.getSupportMerchant());
         AppDataHelper.clearCache(appContext.getApplicationContext());
@@ -130,7 +131,7 @@ public class UserSessionManager {
     }
 
     public boolean hasRefreshToken() {
-        return !TextUtils.isEmpty(AdCacheUtils.getStoredRefreshToken(appContext));
+        return !TextUtils.isEmpty(AdCacheUtils.getRefreshToken(appContext));
     }
 
     public boolean isSupportMerchant() {
@@ -156,7 +157,7 @@ public class UserSessionManager {
     }
 
     public void saveNotifyId(int notify) {
-        AdCacheUtils.saveSupportMerchant(appContext, notify);
+        AdCacheUtils.saveNotifyId(appContext, notify);
     }
 
     /**
