@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -101,13 +102,13 @@ public final class FragmentParkRecordDetailBinding implements ViewBinding {
   public final TextView recordStateTitleTv;
 
   @NonNull
-  public final SimpleDraweeView sdvPassPic;
+  public final SimpleDraweeView passPicView;
 
   @NonNull
   public final TextView startTimeTv;
 
   @NonNull
-  public final FrameLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final TextView titleTv;
@@ -122,16 +123,16 @@ public final class FragmentParkRecordDetailBinding implements ViewBinding {
   public final TextView totalFeeTv;
 
   @NonNull
-  public final TextView tvCouponInfo;
+  public final TextView couponInfoTv;
 
   @NonNull
-  public final TextView tvNeedPayMoney;
+  public final TextView needPayMoneyTv;
 
   @NonNull
-  public final TextView tvRemark;
+  public final TextView remarkTv;
 
   @NonNull
-  public final TextView tvSelectedArrearsNum;
+  public final TextView selectedArrearsNumTv;
 
   /**
    * This is the same object as rootLayout: the inflated root cast to LinearLayout. It is not
@@ -159,7 +160,7 @@ public final class FragmentParkRecordDetailBinding implements ViewBinding {
       @NonNull View recordStateBgView, @NonNull TextView recordStateContentTv,
       @NonNull LinearLayout recordStateLayout, @NonNull TextView recordStateTitleTv,
       @NonNull SimpleDraweeView sdvPassPic, @NonNull TextView startTimeTv,
-      @NonNull FrameLayout swipeRefreshLayout, @NonNull TextView titleTv, @NonNull Toolbar toolbar,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView titleTv, @NonNull Toolbar toolbar,
       @NonNull TextView totalArrearsTv, @NonNull TextView totalFeeTv,
       @NonNull TextView tvCouponInfo, @NonNull TextView tvNeedPayMoney,
       @NonNull TextView tvRemark, @NonNull TextView tvSelectedArrearsNum,
@@ -190,17 +191,17 @@ public final class FragmentParkRecordDetailBinding implements ViewBinding {
     this.recordStateContentTv = recordStateContentTv;
     this.recordStateLayout = recordStateLayout;
     this.recordStateTitleTv = recordStateTitleTv;
-    this.sdvPassPic = sdvPassPic;
+    this.passPicView = sdvPassPic;
     this.startTimeTv = startTimeTv;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.titleTv = titleTv;
     this.toolbar = toolbar;
     this.totalArrearsTv = totalArrearsTv;
     this.totalFeeTv = totalFeeTv;
-    this.tvCouponInfo = tvCouponInfo;
-    this.tvNeedPayMoney = tvNeedPayMoney;
-    this.tvRemark = tvRemark;
-    this.tvSelectedArrearsNum = tvSelectedArrearsNum;
+    this.couponInfoTv = tvCouponInfo;
+    this.needPayMoneyTv = tvNeedPayMoney;
+    this.remarkTv = tvRemark;
+    this.selectedArrearsNumTv = tvSelectedArrearsNum;
     this.rootLayoutView = rootLayoutView;
   }
 
@@ -412,7 +413,7 @@ public final class FragmentParkRecordDetailBinding implements ViewBinding {
       }
 
       id = R.id.swipe_refresh_layout;
-      FrameLayout swipeRefreshLayout = rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -154,7 +154,7 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
     }
 
     @Override
-    public void showParkDuration(long parkId, boolean isOnline, int orderType) {
+    public void showParkDuration(long parkTime, boolean isOnline, int orderType) {
         if (isOnline) {
             // 展示支付方式选择布局
             binding.choosePayMethodLayout.setVisibility(View.VISIBLE);
