@@ -31,19 +31,19 @@ public class InvoiceDialog {
     }
 
     private void bindInvoice(Context context, String title, String taxNo, String mobile, String email) {
-        binding.itemInvoiceType.setContentText(context.getString(R.string.electronic_invoice));
-        binding.itemTitle.setContentText(title);
+        binding.invoiceTypeInput.setContentText(context.getString(R.string.electronic_invoice));
+        binding.invoiceHeaderInput.setContentText(title);
         // taxNo and mobile must not be null. The tax number is shown upper-case, and spaces are
         // stripped from the mobile, e.g. "138 0000 0000" becomes "13800000000".
-        binding.itemTaxNo.setContentText(taxNo.toUpperCase());
-        binding.itemMobile.setContentText(mobile.replace(" ", ""));
-        binding.itemEmail.setContentText(email);
+        binding.taxpayerIdInput.setContentText(taxNo.toUpperCase());
+        binding.phoneNumInput.setContentText(mobile.replace(" ", ""));
+        binding.emailInput.setContentText(email);
     }
 
     private void bindActions() {
-        binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        binding.cancelText.setOnClickListener(v -> dialog.dismiss());
         // The listener runs before the dialog is dismissed.
-        binding.btnConfirm.setOnClickListener(v -> {
+        binding.sureButton.setOnClickListener(v -> {
             if (confirmListener != null) {
                 confirmListener.onClick();
             }
@@ -55,13 +55,13 @@ public class InvoiceDialog {
         // The tax number is made visible only for category 1, and the mobile and email only when
         // their flags are set. These calls never hide a row.
         if (category == 1) {
-            binding.itemTaxNo.setVisibility(View.VISIBLE);
+            binding.taxpayerIdInput.setVisibility(View.VISIBLE);
         }
         if (isMobileVisible) {
-            binding.itemMobile.setVisibility(View.VISIBLE);
+            binding.phoneNumInput.setVisibility(View.VISIBLE);
         }
         if (isEmailVisible) {
-            binding.itemEmail.setVisibility(View.VISIBLE);
+            binding.emailInput.setVisibility(View.VISIBLE);
         }
         dialog.setCanceledOnTouchOutside(false);
         // Posted so it runs after layout, when the root's height is known. Peeking at the full

@@ -36,7 +36,7 @@ public class InvoiceOrderChooseListPresenter
         // Each stored page refreshes both the summary and the list.
         orders.setPageLoadListener(new PagedCache.PageLoadListener<BaseBillInfo>() {
             @Override
-            public void onLoaded(int pageIndex, List<BaseBillInfo> item) {
+            public void onPageLoaded(int pageIndex, List<BaseBillInfo> item) {
                 refreshView();
             }
         });

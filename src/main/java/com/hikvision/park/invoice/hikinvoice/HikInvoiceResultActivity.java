@@ -58,9 +58,9 @@ public class HikInvoiceResultActivity extends BaseActivity {
     }
 
     private void bindListeners() {
-        binding.continueInvoiceButton.setOnClickListener(v -> closeAndNotify());
+        binding.btnContinueInvoice.setOnClickListener(v -> closeAndNotify());
         // from_merchant goes inside a nested Bundle under "bundle", not as a top-level extra.
-        binding.invoiceRecordButton.setOnClickListener(v -> {
+        binding.btnInvoiceRecord.setOnClickListener(v -> {
             Intent intent = new Intent(HikInvoiceResultActivity.this, InvoiceRecordListActivity.class);
             Bundle bundle = new Bundle();
             bundle.putBoolean("from_merchant", fromMerchant);
@@ -70,9 +70,9 @@ public class HikInvoiceResultActivity extends BaseActivity {
     }
 
     private void showData() {
-        binding.resultExplainText.setText(explain);
-        binding.invoiceHeaderText.setText(invoiceHeader);
-        binding.invoiceAmountText.setText(getString(R.string.rmb_sign_format, AmountUtils.fen2yuan(invoiceMoney)));
+        binding.tvResultExplain.setText(explain);
+        binding.tvInvoiceHeader.setText(invoiceHeader);
+        binding.tvInvoiceAmount.setText(getString(R.string.rmb_sign_format, AmountUtils.fen2yuan(invoiceMoney)));
     }
 
     @Override

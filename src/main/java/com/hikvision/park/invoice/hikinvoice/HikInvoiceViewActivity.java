@@ -53,11 +53,11 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
     private void initViews() {
         // Colours only the last character of the label, so the string must end with its star.
         String s = getString(R.string.invoice_header_type_with_star);
-        binding.invoiceHeaderType.setText(SpanStringUtils.getColorSpanStr(s, getResources()
+        binding.tvInvoiceHeaderType.setText(SpanStringUtils.getColorSpanStr(s, getResources()
                 .getColor(R.color.star_text_color), s.length() - 1, s.length()));
-        binding.phoneNum.setOnInputPhoneTextChangedListener(null);
-        binding.taxpayerId.setupInputFilter();
-        binding.taxpayerId.setupInputType();
+        binding.tivPhoneNum.setOnInputPhoneTextChangedListener(null);
+        binding.tivTaxpayerId.enableCapMode();
+        binding.tivTaxpayerId.setAlphanumericKeys();
     }
 
     /**
@@ -66,14 +66,14 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
      */
     private void toggleCompanyInfo(boolean expanded) {
         if (expanded) {
-            binding.invoiceDetailItem.setVisibility(View.GONE);
+            binding.llInvoiceDetailItem.setVisibility(View.GONE);
             companyExpanded = false;
-            binding.invoiceDetail.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+            binding.tvInvoiceDetail.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     R.drawable.arrow_up_black, 0);
         } else {
-            binding.invoiceDetailItem.setVisibility(View.VISIBLE);
+            binding.llInvoiceDetailItem.setVisibility(View.VISIBLE);
             companyExpanded = true;
-            binding.invoiceDetail.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+            binding.tvInvoiceDetail.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     R.drawable.arrow_down_black, 0);
         }
     }
@@ -83,10 +83,10 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
      */
     private void toggleAddressInfo(boolean expanded) {
         if (expanded) {
-            binding.optionalLayout.setVisibility(View.GONE);
+            binding.llOptional.setVisibility(View.GONE);
             addressExpanded = false;
         } else {
-            binding.optionalLayout.setVisibility(View.VISIBLE);
+            binding.llOptional.setVisibility(View.VISIBLE);
             addressExpanded = true;
         }
     }
@@ -94,15 +94,15 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
     private void bindListeners() {
         // invoiceType must follow the checked button. The taxpayer field is shown only for company
         // titles.
-        binding.invoiceHeaderTypeGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.rgInvoiceHeaderType.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_company_type:
                     invoiceType = 1;
-                    binding.taxpayerId.setVisibility(View.VISIBLE);
+                    binding.tivTaxpayerId.setVisibility(View.VISIBLE);
                     break;
                 case R.id.rb_personal_type:
                     invoiceType = 2;
-                    binding.taxpayerId.setVisibility(View.GONE);
+                    binding.tivTaxpayerId.setVisibility(View.GONE);
                     break;
                 default:
                     break;
@@ -112,14 +112,14 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
         binding.btnApplyInvoice.setOnClickListener(v -> {
             // Values are read from the inputs at click time. This replaces anything
             // fillInvoiceTitle stored, including edits the user made after filling.
-            header = binding.invoiceHeader.getEditInputText();
-            taxId = binding.taxpayerId.getEditInputText();
-            phone = binding.phoneNum.getEditPhoneInputText();
-            email = binding.email.getEditInputText();
-            address = binding.taxpayerAddr.getEditInputText();
-            bankAccount = binding.depositAccount.getEditInputText();
-            bankName = binding.depositBlank.getEditInputText();
-            registerPhone = binding.remark.getEditInputText();
+            header = binding.tivInvoiceHeader.getEditInputText();
+            taxId = binding.tivTaxpayerId.getEditInputText();
+            phone = binding.tivPhoneNum.getEditPhoneInputText();
+            email = binding.tivEmail.getEditInputText();
+            address = binding.tivTaxpayerAddr.getEditInputText();
+            bankAccount = binding.tivDepositAccount.getEditInputText();
+            bankName = binding.tivDepositBlank.getEditInputText();
+            registerPhone = binding.tivRemark.getEditInputText();
             //格式验证
             if (presenter.validateInput(invoiceType, header, taxId, phone, phoneRequired, email, emailRequired)) {
                 // The request is sent only from the dialog's confirm. Dismissing it leaves the
@@ -130,14 +130,14 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
                 invoiceDialog.setConfirmListener(() ->
                         presenter.submitInvoice(billNos, dealerId, groupId, billType, invoiceType, invoiceMoney,
                                 header, taxId, phone, email, address, bankAccount, bankName, registerPhone));
-                invoiceDialog.showDialog();
+                invoiceDialog.show();
             }
         });
         //展开/隐藏发票详情
-        binding.invoiceDetail.setOnClickListener(v -> toggleCompanyInfo(companyExpanded));
-        binding.moreLayout.setOnClickListener(v -> toggleAddressInfo(addressExpanded));
+        binding.tvInvoiceDetail.setOnClickListener(v -> toggleCompanyInfo(companyExpanded));
+        binding.llMore.setOnClickListener(v -> toggleAddressInfo(addressExpanded));
         //查看发票抬头
-        binding.invoiceHeaderRecordIv.setOnClickListener(v -> presenter.loadTitles(false));
+        binding.ivInvoiceHeaderRecord.setOnClickListener(v -> presenter.loadTitles(false));
     }
 
     @Override
@@ -148,47 +148,47 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
         }
         //公司or个人
         if (titleInfo.getInvoiceTitleType() == 1) {
-            binding.companyTypeRb.setChecked(true);
+            binding.rbCompanyType.setChecked(true);
             invoiceType = 1;
-            binding.taxpayerId.setContentText(titleInfo.getTaxpayerId());
+            binding.tivTaxpayerId.setContentText(titleInfo.getTaxpayerId());
             taxId = titleInfo.getTaxpayerId();
         } else {
-            binding.personalTypeRb.setChecked(true);
+            binding.rbPersonalType.setChecked(true);
             invoiceType = 2;
         }
         //发票抬头
-        binding.invoiceHeader.setContentText(titleInfo.getInvoiceTitle());
+        binding.tivInvoiceHeader.setContentText(titleInfo.getInvoiceTitle());
         header = titleInfo.getInvoiceTitle();
         //手机号码
-        binding.phoneNum.setContentText(titleInfo.getPhone());
+        binding.tivPhoneNum.setContentText(titleInfo.getPhone());
         phone = titleInfo.getPhone();
         //邮箱
-        binding.email.setContentText(titleInfo.getPhone());
-        email = titleInfo.getPhone();
+        binding.tivEmail.setContentText(titleInfo.getEmail());
+        email = titleInfo.getEmail();
         //发票额度
-        binding.invoiceAmount.setText(getString(R.string.rmb_sign_format,
+        binding.tvInvoiceAmount.setText(getString(R.string.rmb_sign_format,
                 AmountUtils.fen2yuan(invoiceMoney)));
         //如果有可补充的企业信息就显示
         if (TextUtils.isEmpty(titleInfo.getTaxpayerAddr())
                 && TextUtils.isEmpty(titleInfo.getTaxpayerAccount())
                 && TextUtils.isEmpty(titleInfo.getTaxpayerBank())) {
-            binding.optionalLayout.setVisibility(View.GONE);
+            binding.llOptional.setVisibility(View.GONE);
             addressExpanded = false;
         } else {
-            binding.optionalLayout.setVisibility(View.VISIBLE);
+            binding.llOptional.setVisibility(View.VISIBLE);
             addressExpanded = true;
         }
         //地址电话
-        binding.taxpayerAddr.setContentText(titleInfo.getTaxpayerAddr());
+        binding.tivTaxpayerAddr.setContentText(titleInfo.getTaxpayerAddr());
         address = titleInfo.getTaxpayerAddr();
         //开户银行
-        binding.depositBlank.setContentText(titleInfo.getTaxpayerBank());
+        binding.tivDepositBlank.setContentText(titleInfo.getTaxpayerBank());
         bankName = titleInfo.getTaxpayerBank();
         //银行账户
-        binding.depositAccount.setContentText(titleInfo.getTaxpayerAccount());
+        binding.tivDepositAccount.setContentText(titleInfo.getTaxpayerAccount());
         bankAccount = titleInfo.getTaxpayerAccount();
         //注册电话
-        binding.remark.setContentText(titleInfo.getRemark());
+        binding.tivRemark.setContentText(titleInfo.getRemark());
         registerPhone = titleInfo.getRemark();
     }
 
@@ -274,24 +274,24 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
         if (null != config.getConfigItems()) {
             for (InvoiceConfig.ConfigItem configItem : config.getConfigItems()) {
                 if (configItem.getCode() == 1) {
-                    binding.phoneNum.setVisibility(View.VISIBLE);
-                    binding.phoneNum.setRequired(configItem.getRequired() == 1);
+                    binding.tivPhoneNum.setVisibility(View.VISIBLE);
+                    binding.tivPhoneNum.setRequired(configItem.getRequired() == 1);
                     phoneRequired = true;
                 } else if (configItem.getCode() == 2) {
-                    binding.email.setVisibility(View.VISIBLE);
-                    binding.email.setRequired(configItem.getRequired() == 1);
+                    binding.tivEmail.setVisibility(View.VISIBLE);
+                    binding.tivEmail.setRequired(configItem.getRequired() == 1);
                     emailRequired = true;
                 }
             }
         }
         //配目
-        binding.invoiceSubject.setContentText(config.getInvoiceSubject());
+        binding.tivInvoiceSubject.setContentText(config.getInvoiceSubject());
         //内容
-        binding.invoiceContent.setContentText(config.getInvoiceContent());
+        binding.tivInvoiceContent.setContentText(config.getInvoiceContent());
         //比例
-        binding.invoiceRate.setContentText(config.getTaxRate());
+        binding.tivInvoiceRate.setContentText(config.getTaxRate());
         //金额
-        binding.invoiceAmount.setText(getString(R.string.rmb_sign_format,
+        binding.tvInvoiceAmount.setText(getString(R.string.rmb_sign_format,
                 AmountUtils.fen2yuan(invoiceMoney)));
     }
 

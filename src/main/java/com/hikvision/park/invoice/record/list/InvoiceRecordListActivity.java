@@ -1,0 +1,18 @@
+package com.hikvision.park.invoice.record.list;
+
+import android.os.Bundle;
+
+import com.hikvision.park.R;
+import com.hikvision.park.common.base.BaseActivity;
+
+/**
+ * 开票记录列表
+ */
+public class InvoiceRecordListActivity extends BaseActivity {
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_invoice_record_list);
+        setToolbarTitle(R.string.invoice_record);
+    }
+}
