@@ -9,17 +9,22 @@ import android.content.SharedPreferences;
 public class AuthTypeStore {
     private static final String FILE_NAME = "auth_type_store";
     private static final String AUTH_TYPE = "AUTH_TYPE";
-    private static SharedPreferences store;
+    /** No auth type chosen yet. */
+    private static final int AUTH_TYPE_NONE = 0;
 
-    /** Opens the store; saveAuthType opens it too when needed. */
-    public static synchronized void init(Context context) {
-        if (store == null) {
-            store = context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    private static SharedPreferences store(Context context) {
+        return context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** Sets up the store: an auth type of none unless one is stored. */
+    public static void init(Context context) {
+        SharedPreferences store = store(context);
+        if (!store.contains(AUTH_TYPE)) {
+            store.edit().putInt(AUTH_TYPE, AUTH_TYPE_NONE).apply();
         }
     }
 
     public static void saveAuthType(Context context, int authType) {
-        init(context);
-        store.edit().putInt(AUTH_TYPE, authType).apply();
+        store(context).edit().putInt(AUTH_TYPE, authType).apply();
     }
 }
