@@ -43,6 +43,7 @@ import com.hikvision.park.recharge.checkorder.RechargeOrderCheckActivity;
 import com.hikvision.park.recharge.detail.BargainListActivity;
 import com.hikvision.park.recharge.withdrawal.WithdrawalActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -447,7 +448,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
                                         editText.setHint("");
                                         // Yuan text becomes fen with the fraction truncated:
                                         // "12.5" gives 1250.
-                                        int amount = (int) (Float.parseFloat(s.toString()) * 100);
+                                        int amount = new BigDecimal(s.toString()).movePointRight(2).intValue();
                                         updateAmount(amount, getTagForAmount(amount));
                                     }
                                 }
@@ -525,12 +526,12 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
                 new OrderCreateAndPayDialog.Builder((AppCompatActivity) requireActivity());
         RechargeOrderParam request = new RechargeOrderParam();
         request.amount = selectedAmount;
-        builder.setOrderParam(request);
+        builder.setOrderParams(request);
         int payMethod = payMethodFragment.getSelectedPayMethod();
-        builder.setPayMethod(payMethod);
+        builder.setPayType(payMethod);
         builder.setCallback(new OrderCreateAndPayDialog.Callback() {
             @Override
-            public void onFailure(int errorCode, String errorMessage) {
+            public void onFail(int errorCode, String errorMessage) {
                 // FAILED makes the next back press reset to idle without reloading.
                 state = STATE_FAILED;
                 trackPayResult(false);
@@ -551,7 +552,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
                         "账户充值", "账户充值", payMethod, selectedAmount * 100, null, success);
             }
         });
-        builder.build().showDialog();
+        builder.build().start();
     }
 
     @Override

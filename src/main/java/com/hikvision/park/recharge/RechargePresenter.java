@@ -40,7 +40,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2>
 
     /**
      * Fetches the RECHARGE config. On error it falls back to the locally stored RECHARGE value,
-     * and either result is stored under BILL_PAY and shown as the notice.
+     * and either result is stored under RECHARGE and shown as the notice.
      */
     private void loadBillPayConfig() {
         subscribe(api.getConfigValue("RECHARGE")
@@ -53,7 +53,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2>
                 }),
                 result -> {
                     billPay = result.getValue();
-                    AppDatabase.putValue("BILL_PAY", billPay);
+                    AppDatabase.putValue("RECHARGE", billPay);
                     getView().showNotice(result.getValue());
                 });
     }

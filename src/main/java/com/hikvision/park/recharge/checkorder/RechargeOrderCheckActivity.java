@@ -1,0 +1,18 @@
+package com.hikvision.park.recharge.checkorder;
+
+import android.os.Bundle;
+
+import com.hikvision.park.R;
+import com.hikvision.park.common.base.BaseActivity;
+
+/**
+ * 充值结果（order_no
+ */
+public class RechargeOrderCheckActivity extends BaseActivity {
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_recharge_order_check);
+        setToolbarTitle(R.string.recharge_order_check);
+    }
+}

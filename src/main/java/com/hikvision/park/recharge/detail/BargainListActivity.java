@@ -1,0 +1,18 @@
+package com.hikvision.park.recharge.detail;
+
+import android.os.Bundle;
+
+import com.hikvision.park.R;
+import com.hikvision.park.common.base.BaseActivity;
+
+/**
+ * 余额明细
+ */
+public class BargainListActivity extends BaseActivity {
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_bargain_list);
+        setToolbarTitle(R.string.balance_detail);
+    }
+}

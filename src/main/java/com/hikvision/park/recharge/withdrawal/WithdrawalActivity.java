@@ -1,0 +1,18 @@
+package com.hikvision.park.recharge.withdrawal;
+
+import android.os.Bundle;
+
+import com.hikvision.park.R;
+import com.hikvision.park.common.base.BaseActivity;
+
+/**
+ * 余额提现
+ */
+public class WithdrawalActivity extends BaseActivity {
+
+    @Override
+    protected void initViews(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_withdrawal);
+        setToolbarTitle(R.string.withdrawal);
+    }
+}
