@@ -28,7 +28,6 @@ import com.hikvision.common.util.ToastUtils;
 import com.hikvision.common.widget.AdvancedEditText;
 import com.hikvision.common.widget.recyclerview.GridSpacingItemDecoration;
 import com.hikvision.park.R;
-import com.hikvision.park.choosepaymethod.ChoosePayMethodFragment;
 import com.hikvision.park.common.adapter.MultiItemTypeAdapter;
 import com.hikvision.park.common.adapter.base.ItemViewDelegate;
 import com.hikvision.park.common.adapter.base.ViewHolder;
@@ -37,6 +36,7 @@ import com.hikvision.park.common.api.bean.RechargePackage;
 import com.hikvision.park.common.base.BaseMvpFragment;
 import com.hikvision.park.common.dialog.OrderCreateAndPayDialog;
 import com.hikvision.park.common.fragment.FeeAndPayBtnFragment;
+import com.hikvision.park.common.fragment.paymethod.PayMethodChooseFragment;
 import com.hikvision.park.common.net.bean.RechargeOrderParam;
 import com.hikvision.park.databinding.FragmentRechargeBinding;
 import com.hikvision.park.recharge.checkorder.RechargeOrderCheckActivity;
@@ -84,7 +84,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
      */
     private int rechargeAmount;
 
-    private ChoosePayMethodFragment payMethodFragment;
+    private PayMethodChooseFragment payMethodFragment;
     private FeeAndPayBtnFragment feeFragment;
 
     /**
@@ -132,9 +132,9 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
         // Three columns with 10dp spacing.
         binding.rvPackages.addItemDecoration(new GridSpacingItemDecoration(3,
                 DensityUtils.dp2px(getResources(), 10), false));
-        payMethodFragment = new ChoosePayMethodFragment();
+        payMethodFragment = new PayMethodChooseFragment();
         Bundle payMethodFragArgs = new Bundle();
-        payMethodFragArgs.putInt("order_type", 1);
+        payMethodFragArgs.putInt(PayMethodChooseFragment.ARG_ORDER_TYPE, 1);
         payMethodFragment.setArguments(payMethodFragArgs);
 
         // Both child fragments go in one transaction and are committed together.

@@ -18,6 +18,7 @@ import com.hikvision.park.common.adapter.base.ViewHolder;
 import com.hikvision.park.common.base.BaseMvpFragment;
 import com.hikvision.park.common.model.SelectableItem;
 import com.hikvision.park.databinding.FragmentPayMethodChooseBinding;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
 
@@ -89,6 +90,16 @@ public class PayMethodChooseFragment extends BaseMvpFragment<PayMethodChoosePres
         int root_top_bottom_padding = DensityUtils.dp2px(getResources(), 20);
         binding.getRoot().setPadding(itemPadding, root_top_bottom_padding, itemPadding, root_top_bottom_padding);
         return binding.getRoot();
+    }
+
+    /** The chosen pay type (2 Alipay, 3 WeChat, 6 balance), or -1 before any is chosen. */
+    public int getSelectedPayMethod() {
+        return presenter.selectedType;
+    }
+
+    /** Feeds the order's price (fen) to the presenter as the order pages do, over its price event. */
+    public void setOrderAmount(int amount, long unused) {
+        LiveEventBus.get(presenter.getPayPriceEventKey(), Integer.class).post(amount);
     }
 
     @SuppressLint("NotifyDataSetChanged")

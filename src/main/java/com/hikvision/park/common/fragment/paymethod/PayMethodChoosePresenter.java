@@ -36,7 +36,7 @@ public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.Vi
     /**
      * -1 means nothing is selected yet.
      */
-    private int selectedType = -1;
+    int selectedType = -1;
     /**
      * The type the user last tapped, or -1 before any tap. refreshSelection uses it to avoid
      * overriding an explicit non-balance choice.
@@ -212,7 +212,7 @@ public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.Vi
     /**
      * Pairs with getPayTypeEventKey for the same order type.
      */
-    private String getPayPriceEventKey() {
+    String getPayPriceEventKey() {
         if (orderType == 3) {
             return "bag_package_price";
         } else if (orderType == 4) {
