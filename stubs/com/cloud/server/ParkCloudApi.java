@@ -350,6 +350,13 @@ final class ParkCloudApi {
         if (c.query("parkId") == null) {
             throw new Refusal("缺少停车场编号");
         }
+        if (c.queryLong("parkId", 0) == 0) {
+            // no park: the recharge page's chooser, and recharge takes Alipay and WeChat
+            JsonArray types = new JsonArray();
+            types.add(PAY_ALIPAY);
+            types.add(PAY_WECHAT);
+            return obj("types", types, "payTypes", types.deepCopy(), "couponText", "");
+        }
         JsonObject park = park(c.queryLong("parkId", 0));
         return obj("types", park.get("payTypes").deepCopy(), "payTypes", park.get("payTypes").deepCopy(),
                 "couponText", str(park, "couponText"));
