@@ -46,14 +46,14 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2>
         subscribe(api.fetchValueByCode("RECHARGE")
                         .onErrorReturn(e -> {
                     // 请求失败时使用本地缓存的配置
-                    String values = AppDatabase.getValue("RECHARGE");
+                    String values = AppDatabase.getString("RECHARGE");
                     ValueResult v = new ValueResult();
                     v.setValue(values);
                     return v;
                 }),
                 result -> {
                     billPay = result.getValue();
-                    AppDatabase.putValue("RECHARGE", billPay);
+                    AppDatabase.putString("RECHARGE", billPay);
                     getView().showNotice(result.getValue());
                 });
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.cloud.api.exception.ApiException;
 import com.cloud.billing.BillingClient;
 import com.hikvision.park.R;
-import com.hikvision.park.common.api.bean.OrderInfo;
+import com.hikvision.park.common.api.bean.model.OrderInfo;
 import com.hikvision.park.common.api.bean.request.AppealRequest;
 import com.hikvision.park.common.net.bean.RechargeOrderParam;
 import com.hikvision.park.common.payment.bean.PayOrderParams;

@@ -122,6 +122,7 @@ import com.hikvision.park.common.api.bean.request.ReviewRequest;
 import com.hikvision.park.common.api.bean.request.SpaceRequest;
 import com.hikvision.park.common.api.bean.request.UserRequest;
 import com.hikvision.park.common.api.bean.request.VerifyRequest;
+import com.hikvision.park.common.net.bean.RechargeOrderParam;
 
 import io.reactivex.Single;
 
@@ -387,7 +388,7 @@ public class ParkApiClient extends BaseApiClient {
         return api.registerDriver(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public Single<OrderInfo> submitVerifyOrder(VerifyRequest request) {
+    public Single<OrderInfo> submitRechargeOrder(RechargeOrderParam request) {
         return api.submitRechargeOrder(request.toRequestBody()).compose(applyTransformer());
     }
 

@@ -18,6 +18,8 @@ public class OrderInfo extends BaseBean {
     private String ruleName;            // 规则名称
     private String title;               // 标题
     private String validTime;           // 有效期
+    private String result;              // 订单号
+    private int state;                  // 支付状态, 1 已支付
 
     public String getCreateTime() {
         return this.createTime;
@@ -73,5 +75,13 @@ public class OrderInfo extends BaseBean {
 
     public void setValidTime(String validTime) {
         this.validTime = validTime;
+    }
+
+    public String getResult() {
+        return this.result;
+    }
+
+    public int getState() {
+        return this.state;
     }
 }
