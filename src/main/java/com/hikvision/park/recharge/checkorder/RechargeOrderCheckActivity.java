@@ -6,7 +6,7 @@ import com.hikvision.park.R;
 import com.hikvision.park.common.base.BaseActivity;
 
 /**
- * 充值结果（order_no
+ * 充值结果（"bundle" 中带 order_no 与 recharge_amount）
  */
 public class RechargeOrderCheckActivity extends BaseActivity {
 
