@@ -330,7 +330,7 @@ final class ParkCloudApi {
                     "parkTotalTime", duration, "parkTimeText", duration));
         }
         long mode = num(data, "arrearsSelectMode");
-        return obj("selectMode", mode, "selective", mode, "items", items, "arrearsRecords", items.deepCopy());
+        return obj("selectMode", mode, "selective", mode, "items", items, "results", items.deepCopy());
     }
 
     /** The pay list: finished records still owing, paged; "records" mirrors "list". */
