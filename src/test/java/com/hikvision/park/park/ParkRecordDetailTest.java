@@ -2,6 +2,7 @@ package com.hikvision.park.park;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hikvision.park.R;
 import com.hikvision.park.ServerRule;
 import com.hikvision.park.common.activity.LargeImageActivity;
+import com.hikvision.park.common.api.bean.ParkRecordInfo;
 import com.hikvision.park.common.base.BaseMvpFragment;
 import com.hikvision.park.common.dialog.ConfirmDialog;
 import com.hikvision.park.common.fragment.paymethod.PayMethodChooseFragment;
@@ -101,6 +103,17 @@ public class ParkRecordDetailTest {
 
     private static Fragment detail(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.ui_container);
+    }
+
+    private static ConfirmDialog dialog(Fragment fragment) {
+        ServerRule.idleUntil(() -> fragment.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ConfirmDialog));
+        return (ConfirmDialog) fragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfirmDialog).findFirst().get();
+    }
+
+    private static String message(ConfirmDialog dialog) {
+        return ((TextView) dialog.requireView().findViewById(R.id.tv_message)).getText().toString();
     }
 
     /** The presenter polls on a Timer; a cancelled Timer takes no new task. */
@@ -209,12 +222,22 @@ public class ParkRecordDetailTest {
     }
 
     @Test
-    public void balancePayOfTheBillOpensTheBillCheck() {
+    public void changedFeeIsPromptedAndTheBillPaysByBalance() {
         ParkRecordDetailActivity activity = open("u1001", 1);
         RecyclerView methods = activity.findViewById(R.id.recycler_view);
         ServerRule.idleUntil(() -> methods.getAdapter() != null);
         row(methods, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // a fee that changed since the last load is prompted first; cancelling pays nothing
+        ParkRecordDetailFragment fragment = (ParkRecordDetailFragment) detail(activity);
+        fragment.showPayChanged(new ParkRecordInfo().setParkTimeText("2小时30分钟"), 1200);
+        ConfirmDialog prompt = dialog(fragment);
+        assertEquals("停车时长2小时30分钟，应缴金额已变为¥12.00，是否继续支付？", message(prompt));
+        prompt.requireView().findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+
+        // paying reloads the bill; the payable is unchanged, so the order is made and paid by balance
         activity.findViewById(R.id.pay_btn).performClick();
         Intent check = nextStarted(activity);
         assertEquals(BillOrderCheckActivity.class.getName(), check.getComponent().getClassName());
@@ -228,13 +251,8 @@ public class ParkRecordDetailTest {
         ParkRecordDetailActivity activity = open("u1002", 2);
         assertFalse(shown(activity, R.id.choose_method_pay_layout));
         activity.findViewById(R.id.pay_btn).performClick();
-        Fragment fragment = detail(activity);
-        ServerRule.idleUntil(() -> fragment.getChildFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof ConfirmDialog));
-        ConfirmDialog confirm = (ConfirmDialog) fragment.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ConfirmDialog).findFirst().get();
-        assertEquals("本次停车无需缴费，确认结算吗？",
-                ((TextView) confirm.requireView().findViewById(R.id.tv_message)).getText().toString());
+        ConfirmDialog confirm = dialog(detail(activity));
+        assertEquals("本次停车无需缴费，确认结算吗？", message(confirm));
         confirm.requireView().findViewById(R.id.btn_confirm).performClick();
 
         Intent check = nextStarted(activity);
