@@ -2,11 +2,13 @@ package com.hikvision.park;
 
 import com.cloud.api.ApiManager;
 import com.cloud.server.ParkCloudServer;
+import com.hikvision.park.common.config.UiConfigManager;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +29,17 @@ public class ServerRule extends ExternalResource {
 
     public ParkCloudServer server() {
         return server;
+    }
+
+    /** Runs body with the server down (connections refused), then brings it back on the same port. */
+    public void whileDown(Runnable body) {
+        int port = server.port();
+        server.stop();
+        try {
+            body.run();
+        } finally {
+            server = ParkCloudServer.start(port);
+        }
     }
 
     @Override
@@ -54,5 +67,18 @@ public class ServerRule extends ExternalResource {
             Thread.yield();
         }
         assertTrue("no answer from the server stand-in within 10 s", done.getAsBoolean());
+    }
+
+    /** A launch applies the server's UI flags to the process: back to the bundled ones for the next test. */
+    @Override
+    protected void after() {
+        try {
+            Field settings = UiConfigManager.class.getDeclaredField("settings");
+            settings.setAccessible(true);
+            settings.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        UiConfigManager.loadSettings(RuntimeEnvironment.getApplication());
     }
 }

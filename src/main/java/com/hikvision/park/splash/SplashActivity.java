@@ -189,7 +189,7 @@ public class SplashActivity extends BaseActivity {
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = split[0];
                 req.path = split[1];
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID").sendReq(req);
                 goToMain();
                 skipTimer.cancel();

@@ -1,0 +1,116 @@
+package com.hikvision.park.splash;
+
+import static com.hikvision.park.ServerRule.idleUntil;
+import static com.hikvision.park.AppStart.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.hikvision.common.util.MD5Utils;
+import com.hikvision.common.util.SPUtils;
+import com.hikvision.park.R;
+import com.hikvision.park.ServerRule;
+import com.hikvision.park.common.activity.CommonWebViewActivity;
+import com.hikvision.park.common.api.bean.request.WebViewInfo;
+import com.hikvision.park.common.config.UiConfigManager;
+import com.hikvision.park.common.constant.PreferenceKeys;
+import com.hikvision.park.common.constant2.StoragePaths;
+import com.hikvision.park.common.dialog.AgreementDialog;
+import com.hikvision.park.common.dialog.AppUpdateDialog;
+import com.hikvision.park.common.util.AdCacheUtils;
+import com.hikvision.park.common.util.UserSessionManager;
+import com.hikvision.park.main.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+
+/** The launch flow past a first accepted agreement (that one is AppStart's). */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private SplashActivity launch() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    /** Agreement accepted before, user info stored: the returning-user path. */
+    private void returningUser() {
+        SPUtils.put(app, "PRIVACY_POLICY_VERSION", 2);
+        AdCacheUtils.saveUserInfoJson(app, "{\"id\":\"10001\"}");
+    }
+
+    @Test
+    public void declinedAgreementClosesTheApp() {
+        SplashActivity splash = launch();
+        idleUntil(() -> shown(splash, AgreementDialog.class) != null);
+        shown(splash, AgreementDialog.class).requireView().findViewById(R.id.disagree_btn).performClick();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(SPUtils.contains(app, "PRIVACY_POLICY_VERSION"));
+    }
+
+    @Test
+    public void storedSessionIsRefreshedThenTheNewerReleaseIsOffered() {
+        returningUser();
+        SPUtils.put(app, "GUIDE_VERSION", "1");
+        SplashActivity splash = launch();
+        idleUntil(() -> shown(splash, AppUpdateDialog.class) != null);
+        View dialog = shown(splash, AppUpdateDialog.class).requireView();
+        // the server's login info replaced the stored session's token
+        assertEquals("tk-10001", UserSessionManager.getInstance(app).getToken());
+        assertEquals("发现新版本 1.1.0", ((TextView) dialog.findViewById(R.id.version_tv)).getText().toString());
+
+        dialog.findViewById(R.id.cancel_btn).performClick();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        // GUIDE_VERSION "1": no guide
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void withTheServerDownEveryStepMovesOnToTheCachedAd() throws IOException {
+        returningUser();
+        // menu configured on an earlier launch: no retries
+        SPUtils.put(app, "APP_MENU_CONFIGURED", true);
+        String resource = "http://127.0.0.1/ad/splash-1.jpg";
+        SPUtils.put(app, PreferenceKeys.SCREEN_AD_JSON_DATA, "[{\"resourceUrl\":\"" + resource
+                + "\",\"duration\":3,\"mediaType\":0,\"jumpType\":0,\"jumpUrl\":\"http://127.0.0.1/ad/page-1.html\"}]");
+        new File(StoragePaths.adDir).mkdirs();
+        new File(StoragePaths.adDir + MD5Utils.getMD5(resource)).createNewFile();
+        // cf features kept on from an earlier launch (the server can't be asked)
+        UiConfigManager.setCfFeatures(true);
+        server.whileDown(() -> {
+            SplashActivity splash = launch();
+            View skip = splash.findViewById(R.id.skip_button);
+            idleUntil(skip::isShown);
+            assertTrue(splash.findViewById(R.id.ad_image).isShown());
+            assertFalse(splash.findViewById(R.id.default_container).isShown());
+            assertEquals(1, AdCacheUtils.getAdIndex(app));
+            // a network failure keeps the stored session
+            assertTrue(UserSessionManager.getInstance(app).isLoggedIn());
+
+            splash.findViewById(R.id.ad_image).performClick();
+            Intent web = shadowOf(splash).getNextStartedActivity();
+            assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals("广告", ((WebViewInfo) web.getSerializableExtra("web_info")).getTitle());
+            assertTrue(splash.isFinishing());
+        });
+    }
+}
