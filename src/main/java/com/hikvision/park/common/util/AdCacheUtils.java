@@ -12,7 +12,6 @@ import com.hikvision.park.common.constant.PreferenceKeys;
 public class AdCacheUtils {
     public static final String TOKEN = "token";
     public static final String REFRESH_TOKEN = "refreshToken";
-    public static final String VERSION_INFO = "VERSION_INFO";
 
     public static String getUserInfoJson(Context context) {
         return (String) SPUtils.get(context, PreferenceKeys.PLATE_INFO, "");
@@ -64,9 +63,9 @@ public class AdCacheUtils {
         SPUtils.put(context, PreferenceKeys.NOTIFY_ID, notifyId);
     }
 
-    /** The latest version info from the server, as JSON. */
+    /** The start-up ad/version answer (a JSON list of AdInfo): the list the splash ads are read from. */
     public static void saveVersionInfo(Context context, String versionJson) {
-        SPUtils.put(context, VERSION_INFO, versionJson);
+        SPUtils.put(context, PreferenceKeys.SCREEN_AD_JSON_DATA, versionJson);
     }
 
     /** The splash ads (a JSON list of AdInfo), "" when none are cached. */
