@@ -18,7 +18,7 @@ public class OrderInfo extends BaseBean {
     private String ruleName;            // 规则名称
     private String title;               // 标题
     private String validTime;           // 有效期
-    private String result;              // 订单号
+    private String result;              // 下单返回的订单号
     private int state;                  // 支付状态, 1 已支付
 
     public String getCreateTime() {
@@ -77,6 +77,7 @@ public class OrderInfo extends BaseBean {
         this.validTime = validTime;
     }
 
+    /** The order number of an order just placed. */
     public String getResult() {
         return this.result;
     }
