@@ -19,6 +19,7 @@ public class OrderInfo extends BaseBean {
     private String title;               // 标题
     private String validTime;           // 有效期
     private String result;              // 下单返回的订单号
+    private int state;                  // 支付状态, 1 已支付
 
     public String getCreateTime() {
         return this.createTime;
@@ -79,5 +80,9 @@ public class OrderInfo extends BaseBean {
     /** The order number of an order just placed. */
     public String getResult() {
         return this.result;
+    }
+
+    public int getState() {
+        return this.state;
     }
 }
