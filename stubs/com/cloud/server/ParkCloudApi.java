@@ -13,6 +13,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Clock;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -42,9 +44,14 @@ final class ParkCloudApi {
 
     private final JsonObject data;
     private final Map<String, Function<Call, JsonElement>> routes = new HashMap<>();
+    /** The server's time: the data's "clock" when loaded, running on from there (without one, the system's). */
+    private Clock clock = Clock.systemDefaultZone();
 
     ParkCloudApi(JsonObject data) {
         this.data = data;
+        if (data.has("clock")) {
+            clock = Clock.offset(clock, Duration.between(LocalDateTime.now(), LocalDateTime.parse(str(data, "clock"), TIME)));
+        }
         // D1 splash, plus the upgrade check
         route("GET auth/v2/api/driver/loginInfo", c -> data.get("login").deepCopy());
         route("GET upgrade/v2/api/checkUpdate", this::checkUpdate);
@@ -91,7 +98,12 @@ final class ParkCloudApi {
         if (handler == null) {
             throw new NotFound();
         }
+        meter();
         return handler.apply(call);
+    }
+
+    synchronized void advance(Duration by) {
+        clock = Clock.offset(clock, by);
     }
 
     synchronized JsonObject state() {
@@ -139,6 +151,26 @@ final class ParkCloudApi {
     // A record holds fee and paid; paying it sets settled (and discountUsed/usedCoupons). A finished
     // (parkState 2) record still owing is an arrear of its plate and a row of the pay list; its
     // arrearsId is its uniqueId.
+
+    /**
+     * Brings each ongoing (parkState 1) unsettled record up to the clock: parkTime is the minutes since
+     * parkStartTime and fee, unless billing failed (fee -1), the park's tariff: nothing within its
+     * freeMinutes, else hourRate per started hour. Paying a record fixes its fee.
+     */
+    private void meter() {
+        for (JsonObject r : list("parkRecords")) {
+            if (num(r, "parkState") == 1 && !settled(r)) {
+                JsonObject park = park(num(r, "parkId"));
+                LocalDateTime in = LocalDateTime.parse(str(r, "parkStartTime"), TIME);
+                long seconds = Duration.between(in, LocalDateTime.now(clock)).getSeconds();
+                r.addProperty("parkTime", seconds / 60);
+                if (num(r, "fee") >= 0) {
+                    long hours = seconds <= 60 * num(park, "freeMinutes") ? 0 : (seconds + 3599) / 3600;
+                    r.addProperty("fee", hours * num(park, "hourRate"));
+                }
+            }
+        }
+    }
 
     private JsonObject record(String uniqueId, long parkId) {
         for (JsonObject r : list("parkRecords")) {
@@ -247,8 +279,10 @@ final class ParkCloudApi {
 
     /**
      * Body {uniqueId, parkId, isUseCoupon, couponCodes, arrearsState, arrearsIds, ...}. Without
-     * arrearsState all the plate's arrears count (none marked chosen); 1 counts the ids sent; 2
-     * none. totalFee is the record's fee plus the counted arrears.
+     * arrearsState all the plate's arrears are chosen (none named); 1 chooses the ids sent; 2 none.
+     * shouldPayTotal (and totalFee) is the record's fee plus all the plate's arrears, arrearsMoney
+     * those chosen and arrearsFee those not, which the app's payable (total - paid - arrearsFee -
+     * coupon, plus paid) leaves out.
      */
     private JsonElement recordDetail(Call c) {
         JsonObject r = record(c.bodyString("uniqueId"), c.bodyLong("parkId", 0));
@@ -280,7 +314,9 @@ final class ParkCloudApi {
         Integer arrearsState = c.bodyInt("arrearsState");
         JsonArray chosenIds = new JsonArray();
         long arrearsMoney = 0;
+        long allArrears = 0;
         for (JsonObject a : arrears) {
+            allArrears += ownUnpaid(a);
             if (arrearsState == null || (arrearsState == 1 && c.bodyList("arrearsIds").contains(str(a, "uniqueId")))) {
                 arrearsMoney += ownUnpaid(a);
                 if (arrearsState != null) {
@@ -288,10 +324,10 @@ final class ParkCloudApi {
                 }
             }
         }
-        long total = num(r, "fee") + arrearsMoney;
         long unpaid = (settled(r) ? 0 : Math.max(num(r, "fee") - num(r, "paid") - discount, 0)) + arrearsMoney;
         add(v, "arrearsState", arrears.isEmpty() ? 0 : arrearsMoney > 0 ? 1 : 2, "arrearsIds", chosenIds,
-                "arrearsMoney", arrearsMoney, "arrearsFee", arrearsMoney, "totalFee", total, "shouldPayTotal", total,
+                "arrearsMoney", arrearsMoney, "arrearsFee", allArrears - arrearsMoney,
+                "totalFee", num(r, "fee") + allArrears, "shouldPayTotal", num(r, "fee") + allArrears,
                 "unpaidFee", unpaid, "shouldPayLeft", unpaid);
         return v;
     }
@@ -364,7 +400,10 @@ final class ParkCloudApi {
 
     // ---- paying ----
 
-    /** Body {uniqueId, parkId, payType, isUseCoupon, couponCodes, arrearsIds}: pays one record and the arrears named. */
+    /**
+     * Body {uniqueId, parkId, payType, isUseCoupon, couponCodes, arrearsIds}: pays one record and the
+     * arrears named (none named, the record alone).
+     */
     private JsonElement payCharges(Call c) {
         JsonObject r = record(c.bodyString("uniqueId"), c.bodyLong("parkId", 0));
         if (num(r, "fee") < 0) {
@@ -461,7 +500,7 @@ final class ParkCloudApi {
         long orderNo = num(data, "nextOrderNo");
         data.addProperty("nextOrderNo", orderNo + 1);
         JsonObject order = obj("orderNo", "" + orderNo, "orderType", orderType, "payType", payType, "amount", amount,
-                "state", state, "items", items, "createTime", LocalDateTime.now().format(TIME));
+                "state", state, "items", items, "createTime", LocalDateTime.now(clock).format(TIME));
         data.getAsJsonArray("orders").add(order);
         return order;
     }
@@ -536,7 +575,7 @@ final class ParkCloudApi {
             record.addProperty("dailyLeftNum", num(record, "dailyLeftNum") - count);
         }
         data.getAsJsonArray("couponClaims").add(obj("recordId", num(record, "recordId"), "paperId", num(record, "paperId"),
-                "plateNo", plate, "count", count, "claimTime", LocalDateTime.now().format(TIME)));
+                "plateNo", plate, "count", count, "claimTime", LocalDateTime.now(clock).format(TIME)));
         return record.deepCopy();
     }
 
@@ -676,7 +715,7 @@ final class ParkCloudApi {
         data.addProperty("nextInvoiceId", invoiceId + 1);
         JsonObject invoice = c.body.deepCopy();
         add(invoice, "invoiceId", invoiceId, "groupId", num(group, "groupId"), "dealerId", num(group, "dealerId"),
-                "invoiceAmount", sum(bills), "applyTime", LocalDateTime.now().format(TIME));
+                "invoiceAmount", sum(bills), "applyTime", LocalDateTime.now(clock).format(TIME));
         data.getAsJsonArray("invoices").add(invoice);
         bills.forEach(b -> b.addProperty("invoiced", true));
         return obj("explain", str(group, "explain"), "value", str(group, "explain"), "invoiceId", invoiceId);

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hikvision.park.R;
 import com.hikvision.park.ServerRule;
 import com.hikvision.park.common.activity.LargeImageActivity;
-import com.hikvision.park.common.api.bean.ParkRecordInfo;
 import com.hikvision.park.common.base.BaseMvpFragment;
 import com.hikvision.park.common.dialog.ConfirmDialog;
 import com.hikvision.park.common.fragment.paymethod.PayMethodChooseFragment;
@@ -46,8 +45,9 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * J2 and J3 against the server stand-in's records: u1001 (park 1, fee 15.00, a 5.00 coupon, its
- * plate owing u0901 5.00 and u0902 8.00), u1002 (fee 0), u1003 (fee -1), u0800 (settled).
+ * J2 and J3 against the server stand-in's records: u1001 (park 1, 2.5 hours at 5.00 per started
+ * hour: 15.00, a 5.00 coupon, its plate owing u0901 5.00 and u0902 8.00), u1002 (10 minutes, free),
+ * u1003 (fee -1), u0800 (settled).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkRecordDetailTest {
@@ -146,8 +146,8 @@ public class ParkRecordDetailTest {
         assertEquals("停车抵扣券5元", text(activity, R.id.tv_coupon_info));
         assertEquals("-¥5.00", text(activity, R.id.coupon_discount_tv));
         assertFalse(shown(activity, R.id.actual_paid_total_layout) || shown(activity, R.id.pre_charge_layout));
-        // payable = 28.00 - 13.00 arrears - 5.00 coupon
-        assertEquals("¥10.00", text(activity, R.id.tv_need_pay_money));
+        // all arrears are chosen at first: payable = 15.00 + 13.00 arrears - 5.00 coupon
+        assertEquals("¥23.00", text(activity, R.id.tv_need_pay_money));
         assertEquals("缴费成功后请在15分钟内离场，超时将重新计费。", text(activity, R.id.tv_remark));
         assertTrue(polling(activity));
 
@@ -156,7 +156,7 @@ public class ParkRecordDetailTest {
         ServerRule.idleUntil(() -> methods.getAdapter() != null);
         assertEquals(3, methods.getAdapter().getItemCount());
         assertTrue(activity.findViewById(R.id.pay_btn).isEnabled());
-        assertEquals("¥10.00", text(activity, R.id.should_pay_tv));
+        assertEquals("¥23.00", text(activity, R.id.should_pay_tv));
 
         activity.findViewById(R.id.sdv_pass_pic).performClick();
         assertEquals(LargeImageActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
@@ -165,7 +165,7 @@ public class ParkRecordDetailTest {
     }
 
     @Test
-    public void arrearsChosenInTheArrearsListComeBackToTheBill() {
+    public void arrearsChosenInTheArrearsListComeBackAndChangeThePayable() {
         ParkRecordDetailActivity detail = open("u1001", 1);
         detail.findViewById(R.id.total_arrears_tv).performClick();
         Intent toArrears = shadowOf(detail).getNextStartedActivityForResult().intent;
@@ -188,10 +188,17 @@ public class ParkRecordDetailTest {
         assertEquals(List.of("u0902"), chosen.getSerializableExtra("arrears_ids"));
 
         shadowOf(detail).receiveResult(toArrears, Activity.RESULT_OK, chosen);
-        ServerRule.idleUntil(() -> text(detail, R.id.total_fee_tv).equals("¥23.00"));
+        // the total stays 28.00; the need-to-pay leaves out the 5.00 not chosen
+        ServerRule.idleUntil(() -> text(detail, R.id.tv_need_pay_money).equals("¥18.00"));
         assertEquals("已选1笔", text(detail, R.id.tv_selected_arrears_num));
         assertEquals("¥8.00", text(detail, R.id.total_arrears_tv));
-        assertEquals("¥10.00", text(detail, R.id.tv_need_pay_money));
+
+        // none chosen: the record alone
+        detail.findViewById(R.id.total_arrears_tv).performClick();
+        Intent again = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(again, Activity.RESULT_OK, new Intent().putExtra("arrears_ids", new ArrayList<>()));
+        ServerRule.idleUntil(() -> text(detail, R.id.tv_need_pay_money).equals("¥10.00"));
+        assertEquals("未选择", text(detail, R.id.total_arrears_tv));
     }
 
     private static String summary(Activity arrears) {
@@ -228,22 +235,23 @@ public class ParkRecordDetailTest {
         ServerRule.idleUntil(() -> methods.getAdapter() != null);
         row(methods, 2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // a fee that changed since the last load is prompted first; cancelling pays nothing
-        ParkRecordDetailFragment fragment = (ParkRecordDetailFragment) detail(activity);
-        fragment.showPayChanged(new ParkRecordInfo().setParkTimeText("2小时30分钟"), 1200);
-        ConfirmDialog prompt = dialog(fragment);
-        assertEquals("停车时长2小时30分钟，应缴金额已变为¥12.00，是否继续支付？", message(prompt));
+        // an hour on, paying reloads the bill: the fee grew to 20.00, so the new payable is prompted
+        // first; cancelling pays nothing
+        server.server().advance(Duration.ofHours(1));
+        activity.findViewById(R.id.pay_btn).performClick();
+        ConfirmDialog prompt = dialog(detail(activity));
+        assertEquals("停车时长3小时30分钟，应缴金额已变为¥28.00，是否继续支付？", message(prompt));
         prompt.requireView().findViewById(R.id.btn_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).peekNextStartedActivity());
 
-        // paying reloads the bill; the payable is unchanged, so the order is made and paid by balance
+        // paying again, the payable is unchanged, so the order is made and paid by balance
         activity.findViewById(R.id.pay_btn).performClick();
         Intent check = nextStarted(activity);
         assertEquals(BillOrderCheckActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("202406280001", check.getBundleExtra("bundle").getString("order_no"));
-        // 15.00 less the 5.00 coupon came out of the 30.00 balance
-        assertEquals(2000, server.server().state().getAsJsonObject("account").get("balance").getAsInt());
+        // the order names no arrears: the record's 20.00 less the 5.00 coupon came out of the 30.00 balance
+        assertEquals(1500, server.server().state().getAsJsonObject("account").get("balance").getAsInt());
     }
 
     @Test

@@ -20,6 +20,8 @@ public class ParkRecordInfo extends BaseBean {
     private String arrearsId;
     private ArrayList<String> arrearsIds;
     private int arrearsMoney;
+    /** The arrears left out of this payment, which calculatePayable deducts; arrearsMoney is those chosen. */
+    private int arrearsFee;
     private int arrearsState;
     private String berthNo;
     private String comment;
@@ -371,7 +373,7 @@ public class ParkRecordInfo extends BaseBean {
         return this;
     }
 
-    /** The detail screen's names: totalFee = shouldPayTotal, paidFee = actualPaidTotal, unpaidFee = shouldPayLeft, arrearsFee = arrearsMoney, errorMsg = feeErrorText. */
+    /** The detail screen's names: totalFee = shouldPayTotal, paidFee = actualPaidTotal, unpaidFee = shouldPayLeft, errorMsg = feeErrorText. */
     public Integer getTotalFee() {
         return shouldPayTotal;
     }
@@ -385,7 +387,7 @@ public class ParkRecordInfo extends BaseBean {
     }
 
     public int getArrearsFee() {
-        return arrearsMoney;
+        return arrearsFee;
     }
 
     public String getErrorMsg() {
