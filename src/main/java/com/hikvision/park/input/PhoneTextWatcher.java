@@ -1,6 +1,7 @@
 package com.hikvision.park.input;
 
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
@@ -34,8 +35,12 @@ public class PhoneTextWatcher implements TextWatcher {
             spaced.append(digits.charAt(i));
         }
         if (!spaced.toString().equals(s.toString())) {
+            // 输入过滤（如只允许数字的 DigitsKeyListener）会去掉空格，分段时暂不过滤；
             // replace 会再次回调本方法，此时文本已分好段，不再改动
+            InputFilter[] filters = s.getFilters();
+            s.setFilters(new InputFilter[0]);
             s.replace(0, s.length(), spaced);
+            s.setFilters(filters);
             editText.setSelection(s.length());
         }
     }

@@ -71,15 +71,15 @@ public class InvoiceOrderChooseListPresenter
             return;
         }
         subscribe(api.fetchInvoiceDetail(orderType), result -> {
-            if (result.getState() == 1) {
+            if (result.getSupportCheckAll() == 1) {
                 // The server's bill list and total replace the local selection. Pages loaded
                 // afterwards see their bills in selectedBillNos and show them ticked.
-                restoreSelection(result.getBillNos(), result.getTotalAmount());
+                restoreSelection(result.getBillNos(), result.getInvoiceAmount());
                 refreshView();
                 return;
             }
             // On failure check-all is disabled, using the server message as the reason.
-            getView().updateCheckAllState(false, result.getMessage());
+            getView().updateCheckAllState(false, result.getExplain());
         });
     }
 
