@@ -2,25 +2,44 @@ package com.hikvision.park;
 
 import com.cloud.api.ApiManager;
 import com.cloud.server.ParkCloudServer;
+import com.hikvision.park.common.config.UiConfigManager;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * For Robolectric tests that talk to the server: {@code @Rule public ServerRule server = new ServerRule();}
  * starts the server stand-in once per JVM on the port of R.string.base_url, and before every other
  * test reloads its data so that what one test posted is gone. If another build on this machine
  * holds that port, it starts on a free one and points ApiManager there (this holds for the clients
- * built after it, so use the rule in every test that reaches ParkApiClient).
+ * built after it, so use the rule in every test that reaches ParkApiClient). {@link #idleUntil} waits
+ * for answers, which arrive on the main looper.
  */
 public class ServerRule extends ExternalResource {
     private static ParkCloudServer server;
 
     public ParkCloudServer server() {
         return server;
+    }
+
+    /** Runs body with the server down (connections refused), then brings it back on the same port. */
+    public void whileDown(Runnable body) {
+        int port = server.port();
+        server.stop();
+        try {
+            body.run();
+        } finally {
+            server = ParkCloudServer.start(port);
+        }
     }
 
     @Override
@@ -38,5 +57,28 @@ public class ServerRule extends ExternalResource {
                 ApiManager.getInstance().setBaseUrl(server.baseUrl());
             }
         }
+    }
+
+    /** Runs the main looper's posted work until done says so; fails after 10 s. */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue("no answer from the server stand-in within 10 s", done.getAsBoolean());
+    }
+
+    /** A launch applies the server's UI flags to the process: back to the bundled ones for the next test. */
+    @Override
+    protected void after() {
+        try {
+            Field settings = UiConfigManager.class.getDeclaredField("settings");
+            settings.setAccessible(true);
+            settings.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        UiConfigManager.loadSettings(RuntimeEnvironment.getApplication());
     }
 }

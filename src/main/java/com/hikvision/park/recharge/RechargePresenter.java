@@ -40,20 +40,20 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2>
 
     /**
      * Fetches the RECHARGE config. On error it falls back to the locally stored RECHARGE value,
-     * and either result is stored under BILL_PAY and shown as the notice.
+     * and either result is stored under RECHARGE and shown as the notice.
      */
     private void loadBillPayConfig() {
         subscribe(api.fetchValueByCode("RECHARGE")
                         .onErrorReturn(e -> {
                     // 请求失败时使用本地缓存的配置
-                    String values = AppDatabase.getValue("RECHARGE");
+                    String values = AppDatabase.getString("RECHARGE");
                     ValueResult v = new ValueResult();
                     v.setValue(values);
                     return v;
                 }),
                 result -> {
                     billPay = result.getValue();
-                    AppDatabase.putValue("BILL_PAY", billPay);
+                    AppDatabase.putString("RECHARGE", billPay);
                     getView().showNotice(result.getValue());
                 });
     }
