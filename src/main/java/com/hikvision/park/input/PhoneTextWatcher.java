@@ -2,26 +2,19 @@ package com.hikvision.park.input;
 
 import android.text.Editable;
 import android.text.InputFilter;
-import android.text.TextWatcher;
 import android.widget.EditText;
+
+import com.hikvision.park.common.widget.SimpleTextWatcher;
 
 /**
  * 手机号输入时按 3-4-4 分段加空格，如 "13812345678" 显示为 "138 1234 5678"
  */
-public class PhoneTextWatcher implements TextWatcher {
+public class PhoneTextWatcher extends SimpleTextWatcher {
 
     private final EditText editText;
 
     public PhoneTextWatcher(EditText editText) {
         this.editText = editText;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -1,26 +1,25 @@
 package com.hikvision.park.common.model;
 
+import com.hikvision.common.generic.ModifierData;
+
 /**
- * 列表中的一项及其选中状态
+ * 列表中的一项及其选中状态（选中状态即 ModifierData 的 mod）
  */
-public class SelectableItem<T, S> {
-    private final T item;
-    private boolean selected;
+public class SelectableItem<T, S> extends ModifierData<T, Boolean> {
 
     public SelectableItem(T item, boolean selected) {
-        this.item = item;
-        this.selected = selected;
+        super(item, selected);
     }
 
     public T getItem() {
-        return item;
+        return getData();
     }
 
     public boolean isSelected() {
-        return selected;
+        return getMod();
     }
 
     public void setSelected(boolean selected) {
-        this.selected = selected;
+        setMod(selected);
     }
 }
