@@ -30,9 +30,9 @@ public class ReceiveCouponToPlateActivity
         // The button is enabled only at 7 or more characters, so a click always submits at least
         // 7.
         binding.btnGive.setOnClickListener(v -> {
-            presenter.submitPlate(binding.plateEdit.getInputText());
+            presenter.submitPlate(binding.etPlate.getInputText());
         });
-        binding.plateEdit.addTextChangedListener(new SimpleTextWatcher() {
+        binding.etPlate.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // 车牌号至少7位才可提交
@@ -74,7 +74,7 @@ public class ReceiveCouponToPlateActivity
         // Listeners are bound before inputHelper is assigned, so no text change may reach the
         // watcher before the helper is created below.
         bindListeners();
-        inputHelper = new PlateInputHelper(this, binding.plateEdit);
+        inputHelper = new PlateInputHelper(this, binding.etPlate);
         inputHelper.init();
     }
 
