@@ -146,6 +146,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
                         selectable = false;
                     }
                     if (found) {
+                        selectable = true;
                         break;
                     }
                 }

@@ -1,0 +1,118 @@
+package com.hikvision.park.qrcode.receive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hikvision.park.R;
+import com.hikvision.park.ServerRule;
+import com.hikvision.park.common.widget.PlateKeyboardView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveCouponToPlateActivityTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private ReceiveCouponToPlateActivity activity;
+
+    private void open(long recordId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReceiveCouponToPlateActivity.class)
+                .putExtra("recordId", recordId);
+        activity = Robolectric.buildActivity(ReceiveCouponToPlateActivity.class, intent).setup().get();
+    }
+
+    /** Taps the plate keyboard's keys, one character each. */
+    private void type(String keys) {
+        for (char key : keys.toCharArray()) {
+            tap(activity.findViewById(R.id.keyboard_view), String.valueOf(key));
+        }
+    }
+
+    private static boolean tap(View view, String key) {
+        if (view instanceof Button && key.contentEquals(((Button) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), key)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void keyboardFillsPlateAndButtonEnablesAtSeven() {
+        open(301);
+        PlateKeyboardView keyboard = activity.findViewById(R.id.keyboard_view);
+        Button give = activity.findViewById(R.id.btn_give);
+        EditText plate = activity.findViewById(R.id.et_plate);
+        assertTrue(keyboard.isProvinceMode());
+        type("浙A123");
+        assertFalse(keyboard.isProvinceMode());
+        type("4");
+        assertFalse(give.isEnabled());
+        type("5");
+        assertTrue(give.isEnabled());
+        tap(keyboard, activity.getString(R.string.plate_keyboard_delete));
+        assertEquals("浙A1234", plate.getText().toString());
+        assertFalse(give.isEnabled());
+        // Emptying the field brings back the province keys.
+        plate.setText("");
+        assertTrue(keyboard.isProvinceMode());
+    }
+
+    @Test
+    public void claimWithCouponsLeftShowsSuccessAndCloses() throws InterruptedException {
+        open(301);
+        type("浙A12345");
+        activity.findViewById(R.id.btn_give).performClick();
+        await(activity::isFinishing);
+        assertEquals(Gravity.FILL, ShadowToast.getLatestToast().getGravity());
+        JsonObject claim = server.server().state().getAsJsonArray("couponClaims").get(0).getAsJsonObject();
+        assertEquals(301, claim.get("recordId").getAsLong());
+        assertEquals("浙A12345", claim.get("plateNo").getAsString());
+        JsonObject record = server.server().state().getAsJsonArray("couponRecords").get(0).getAsJsonObject();
+        assertEquals(4, record.get("leftNum").getAsInt());
+    }
+
+    @Test
+    public void claimWithNoneLeftShowsServerMessageAndStays() throws InterruptedException {
+        open(302);
+        type("浙A12345");
+        activity.findViewById(R.id.btn_give).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("优惠券已领完", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, server.server().state().getAsJsonArray("couponClaims").size());
+    }
+}
