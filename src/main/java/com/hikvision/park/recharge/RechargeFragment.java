@@ -28,7 +28,6 @@ import com.hikvision.common.util.ToastUtils;
 import com.hikvision.common.widget.AdvancedEditText;
 import com.hikvision.common.widget.recyclerview.GridSpacingItemDecoration;
 import com.hikvision.park.R;
-import com.hikvision.park.choosepaymethod.ChoosePayMethodFragment;
 import com.hikvision.park.common.adapter.MultiItemTypeAdapter;
 import com.hikvision.park.common.adapter.base.ItemViewDelegate;
 import com.hikvision.park.common.adapter.base.ViewHolder;
@@ -37,12 +36,14 @@ import com.hikvision.park.common.api.bean.RechargePackage;
 import com.hikvision.park.common.base.BaseMvpFragment;
 import com.hikvision.park.common.dialog.OrderCreateAndPayDialog;
 import com.hikvision.park.common.fragment.FeeAndPayBtnFragment;
+import com.hikvision.park.common.fragment.paymethod.PayMethodChooseFragment;
 import com.hikvision.park.common.net.bean.RechargeOrderParam;
 import com.hikvision.park.databinding.FragmentRechargeBinding;
 import com.hikvision.park.recharge.checkorder.RechargeOrderCheckActivity;
 import com.hikvision.park.recharge.detail.BargainListActivity;
 import com.hikvision.park.recharge.withdrawal.WithdrawalActivity;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,7 +84,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
      */
     private int rechargeAmount;
 
-    private ChoosePayMethodFragment payMethodFragment;
+    private PayMethodChooseFragment payMethodFragment;
     private FeeAndPayBtnFragment feeFragment;
 
     /**
@@ -131,9 +132,9 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
         // Three columns with 10dp spacing.
         binding.rvPackages.addItemDecoration(new GridSpacingItemDecoration(3,
                 DensityUtils.dp2px(getResources(), 10), false));
-        payMethodFragment = new ChoosePayMethodFragment();
+        payMethodFragment = new PayMethodChooseFragment();
         Bundle payMethodFragArgs = new Bundle();
-        payMethodFragArgs.putInt("order_type", 1);
+        payMethodFragArgs.putInt(PayMethodChooseFragment.ARG_ORDER_TYPE, 1);
         payMethodFragment.setArguments(payMethodFragArgs);
 
         // Both child fragments go in one transaction and are committed together.
@@ -447,7 +448,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
                                         editText.setHint("");
                                         // Yuan text becomes fen with the fraction truncated:
                                         // "12.5" gives 1250.
-                                        int amount = (int) (Float.parseFloat(s.toString()) * 100);
+                                        int amount = new BigDecimal(s.toString()).movePointRight(2).intValue();
                                         updateAmount(amount, getTagForAmount(amount));
                                     }
                                 }
@@ -525,12 +526,12 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
                 new OrderCreateAndPayDialog.Builder((AppCompatActivity) requireActivity());
         RechargeOrderParam request = new RechargeOrderParam();
         request.amount = selectedAmount;
-        builder.setOrderParam(request);
+        builder.setOrderParams(request);
         int payMethod = payMethodFragment.getSelectedPayMethod();
-        builder.setPayMethod(payMethod);
+        builder.setPayType(payMethod);
         builder.setCallback(new OrderCreateAndPayDialog.Callback() {
             @Override
-            public void onFailure(int errorCode, String errorMessage) {
+            public void onFail(int errorCode, String errorMessage) {
                 // FAILED makes the next back press reset to idle without reloading.
                 state = STATE_FAILED;
                 trackPayResult(false);
@@ -551,7 +552,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
                         "账户充值", "账户充值", payMethod, selectedAmount * 100, null, success);
             }
         });
-        builder.build().showDialog();
+        builder.build().start();
     }
 
     @Override
