@@ -83,6 +83,10 @@ public class OrderCreateAndPayDialog extends BaseDialogFragment {
         if (orderParams instanceof RechargeOrderParam) {
             ((RechargeOrderParam) orderParams).payType = payType;
             order = api.submitRechargeOrder((RechargeOrderParam) orderParams);
+        } else if (orderParams.billIds != null) {
+            // 批量缴费：一个订单缴清所选账单
+            order = api.submitAppealOrder(new AppealRequest().setArrearsIds(orderParams.billIds)
+                    .setParkId(orderParams.parkId).setPayType(payType));
         } else {
             boolean useCoupon = orderParams.couponCodes != null && !orderParams.couponCodes.isEmpty();
             order = api.submitAppeal(new AppealRequest().setUniqueId(orderParams.uniqueId)

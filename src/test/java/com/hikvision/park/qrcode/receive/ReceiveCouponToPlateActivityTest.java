@@ -3,16 +3,13 @@ package com.hikvision.park.qrcode.receive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hikvision.park.R;
@@ -27,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveCouponToPlateActivityTest {
@@ -62,14 +58,6 @@ public class ReceiveCouponToPlateActivityTest {
         return false;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void keyboardFillsPlateAndButtonEnablesAtSeven() {
         open(301);
@@ -92,11 +80,11 @@ public class ReceiveCouponToPlateActivityTest {
     }
 
     @Test
-    public void claimWithCouponsLeftShowsSuccessAndCloses() throws InterruptedException {
+    public void claimWithCouponsLeftShowsSuccessAndCloses() {
         open(301);
         type("浙A12345");
         activity.findViewById(R.id.btn_give).performClick();
-        await(activity::isFinishing);
+        ServerRule.idleUntil(activity::isFinishing);
         assertEquals(Gravity.FILL, ShadowToast.getLatestToast().getGravity());
         JsonObject claim = server.server().state().getAsJsonArray("couponClaims").get(0).getAsJsonObject();
         assertEquals(301, claim.get("recordId").getAsLong());
@@ -106,11 +94,11 @@ public class ReceiveCouponToPlateActivityTest {
     }
 
     @Test
-    public void claimWithNoneLeftShowsServerMessageAndStays() throws InterruptedException {
+    public void claimWithNoneLeftShowsServerMessageAndStays() {
         open(302);
         type("浙A12345");
         activity.findViewById(R.id.btn_give).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("优惠券已领完", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(0, server.server().state().getAsJsonArray("couponClaims").size());
