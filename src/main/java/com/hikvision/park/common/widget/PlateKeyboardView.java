@@ -41,10 +41,6 @@ public class PlateKeyboardView extends LinearLayout {
         this.listener = listener;
     }
 
-    public boolean isProvinceMode() {
-        return provinceMode;
-    }
-
     /**
      * 切换省份简称键盘（true）或字母数字键盘（false）
      */

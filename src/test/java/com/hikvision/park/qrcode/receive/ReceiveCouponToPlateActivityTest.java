@@ -2,6 +2,7 @@ package com.hikvision.park.qrcode.receive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,7 +15,6 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.hikvision.park.R;
 import com.hikvision.park.ServerRule;
-import com.hikvision.park.common.widget.PlateKeyboardView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,41 +42,41 @@ public class ReceiveCouponToPlateActivityTest {
     /** Taps the plate keyboard's keys, one character each. */
     private void type(String keys) {
         for (char key : keys.toCharArray()) {
-            tap(activity.findViewById(R.id.keyboard_view), String.valueOf(key));
+            key(activity.findViewById(R.id.keyboard_view), String.valueOf(key)).performClick();
         }
     }
 
-    private static boolean tap(View view, String key) {
-        if (view instanceof Button && key.contentEquals(((Button) view).getText())) {
-            return view.performClick();
+    /** The keyboard's key showing text, or null while the keyboard does not show it. */
+    private static View key(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), key)) return true;
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View key = key(((ViewGroup) view).getChildAt(i), text);
+            if (key != null) return key;
         }
-        return false;
+        return null;
     }
 
     @Test
     public void keyboardFillsPlateAndButtonEnablesAtSeven() {
         open(301);
-        PlateKeyboardView keyboard = activity.findViewById(R.id.keyboard_view);
+        View keyboard = activity.findViewById(R.id.keyboard_view);
         Button give = activity.findViewById(R.id.btn_give);
         EditText plate = activity.findViewById(R.id.et_plate);
-        assertTrue(keyboard.isProvinceMode());
+        assertNull(key(keyboard, "A"));
         type("浙A123");
-        assertFalse(keyboard.isProvinceMode());
+        assertNull(key(keyboard, "浙"));
         type("4");
         assertFalse(give.isEnabled());
         type("5");
         assertTrue(give.isEnabled());
-        tap(keyboard, activity.getString(R.string.plate_keyboard_delete));
+        key(keyboard, activity.getString(R.string.plate_keyboard_delete)).performClick();
         assertEquals("浙A1234", plate.getText().toString());
         assertFalse(give.isEnabled());
         // Emptying the field brings back the province keys.
         plate.setText("");
-        assertTrue(keyboard.isProvinceMode());
+        assertNull(key(keyboard, "A"));
     }
 
     @Test
