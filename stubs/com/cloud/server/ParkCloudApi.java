@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.function.Function;
 
 /**
@@ -53,7 +54,7 @@ final class ParkCloudApi {
             clock = Clock.offset(clock, Duration.between(LocalDateTime.now(), LocalDateTime.parse(str(data, "clock"), TIME)));
         }
         // D1 splash, plus the upgrade check
-        route("GET auth/v2/api/driver/loginInfo", c -> data.get("login").deepCopy());
+        route("GET auth/v2/api/driver/loginInfo", this::loginInfo);
         route("GET upgrade/v2/api/checkUpdate", this::checkUpdate);
         route("GET basic/v2/api/privacyPolicyVersion", c -> data.get("privacyPolicy").deepCopy());
         route("POST publicity/v2/api/adverts", c -> page(c, list("adverts")));
@@ -110,9 +111,25 @@ final class ParkCloudApi {
         return data.deepCopy();
     }
 
+    synchronized void edit(Consumer<JsonObject> change) {
+        change.accept(data);
+    }
+
     // ---- splash ----
 
-    /** UpdateInfo of the highest release for the branch (or for every branch, branchSign ""). */
+    /** The login, until the server clock passes its expireTime: then the session has expired (6001). */
+    private JsonElement loginInfo(Call c) {
+        JsonObject login = data.getAsJsonObject("login");
+        if (login.has("expireTime") && LocalDateTime.now(clock).isAfter(LocalDateTime.parse(str(login, "expireTime"), TIME))) {
+            throw new Refusal(ParkCloudServer.CODE_AUTH_EXPIRED, "登录已过期");
+        }
+        return login.deepCopy();
+    }
+
+    /**
+     * UpdateInfo of the highest release for the branch (or for every branch, branchSign ""); the
+     * update is forced when the release says so or the app is below its minVersionCode.
+     */
     private JsonElement checkUpdate(Call c) {
         String current = c.query("versionCode");
         if (current == null || !current.matches("\\d{1,18}")) {
@@ -130,7 +147,8 @@ final class ParkCloudApi {
             throw new Refusal("未找到版本信息");
         }
         boolean newer = num(latest, "versionCode") > Long.parseLong(current);
-        JsonObject info = obj("isNeedUpdate", newer, "isForce", newer ? num(latest, "isForce") : 0,
+        boolean unsupported = Long.parseLong(current) < num(latest, "minVersionCode");
+        JsonObject info = obj("isNeedUpdate", newer, "isForce", !newer ? 0 : unsupported ? 1 : num(latest, "isForce"),
                 "versionCode", "" + num(latest, "versionCode"));
         for (String key : new String[]{"versionName", "downloadUrl", "apkSize", "apkName", "apkMd5", "updateLog"}) {
             info.addProperty(key, str(latest, key));

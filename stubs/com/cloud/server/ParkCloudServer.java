@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * HTTP side of the stand-in: start/stop, request parsing and the {code, message, data} envelope.
@@ -36,6 +37,8 @@ import java.util.Map;
 public final class ParkCloudServer {
     static final int CODE_OK = 1;
     static final int CODE_REFUSED = 2001;
+    /** The code BaseApiClient turns into AuthFailureException. */
+    static final int CODE_AUTH_EXPIRED = 6001;
 
     private static final String DATA_RESOURCE = "/com/cloud/server/park-data.json";
     private static final String DATA_FILE = "stubs/com/cloud/server/park-data.json";
@@ -82,6 +85,11 @@ public final class ParkCloudServer {
     /** Moves the server's clock on: ongoing parking fees grow with it. */
     public void advance(Duration by) {
         api.advance(by);
+    }
+
+    /** Changes the loaded data in place (until the next reset), e.g. a value the app can't send otherwise. */
+    public void edit(Consumer<JsonObject> change) {
+        api.edit(change);
     }
 
     public void stop() {
@@ -145,10 +153,15 @@ public final class ParkCloudServer {
     /** An answer other than OK: a non-1 code with a Chinese message. */
     static final class Refusal extends RuntimeException {
         private static final long serialVersionUID = 1L;
-        final int code = CODE_REFUSED;
+        final int code;
 
         Refusal(String message) {
+            this(CODE_REFUSED, message);
+        }
+
+        Refusal(int code, String message) {
             super(message);
+            this.code = code;
         }
     }
 

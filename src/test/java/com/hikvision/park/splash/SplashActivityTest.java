@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.hikvision.common.util.MD5Utils;
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 
 /** The launch flow past a first accepted agreement (that one is AppStart's). */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,36 @@ public class SplashActivityTest {
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         // GUIDE_VERSION "1": no guide
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void anExpiredSessionIsClearedAndTheLaunchGoesOn() {
+        returningUser();
+        AdCacheUtils.saveToken(app, "tk-old");
+        SPUtils.put(app, "GUIDE_VERSION", "1");
+        // a month on: past the server's expireTime for this login, so it answers 6001
+        server.server().advance(Duration.ofDays(31));
+        SplashActivity splash = launch();
+        idleUntil(() -> shown(splash, AppUpdateDialog.class) != null);
+        assertEquals("", UserSessionManager.getInstance(app).getToken());
+
+        shown(splash, AppUpdateDialog.class).requireView().findViewById(R.id.cancel_btn).performClick();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void decliningAForcedUpdateClosesTheApp() {
+        returningUser();
+        // the release no longer supports this app's version (10002): the server forces the update
+        server.server().edit(data -> data.getAsJsonArray("releases").get(0).getAsJsonObject().addProperty("minVersionCode", 10100));
+        SplashActivity splash = launch();
+        idleUntil(() -> shown(splash, AppUpdateDialog.class) != null);
+        Button exit = shown(splash, AppUpdateDialog.class).requireView().findViewById(R.id.cancel_btn);
+        assertEquals(app.getString(R.string.exit_app), exit.getText().toString());
+        exit.performClick();
+        assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
