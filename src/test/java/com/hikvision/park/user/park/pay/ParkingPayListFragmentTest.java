@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cloud.server.ParkCloudServer;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hikvision.park.R;
 import com.hikvision.park.ServerRule;
@@ -29,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /**
  * The stand-in's unpaid records, in order: u0901 [2-1] 5.00, u0902 [2-1,3-1] 8.00,
@@ -101,15 +98,9 @@ public class ParkingPayListFragmentTest {
     }
 
     @Test
-    public void selectAllWhenRowsShareOneAndPayingOneOrNone() throws ReflectiveOperationException {
+    public void selectAllWhenRowsShareOneAndPayingOneOrNone() {
         // u0903 is the only row without capacity 2-1: take it off the stand-in's data
-        Field api = ParkCloudServer.class.getDeclaredField("api");
-        api.setAccessible(true);
-        Object serverApi = api.get(server.server());
-        Field data = serverApi.getClass().getDeclaredField("data");
-        data.setAccessible(true);
-        JsonArray records = ((JsonObject) data.get(serverApi)).getAsJsonArray("parkRecords");
-        records.remove(3);
+        server.server().edit(data -> data.getAsJsonArray("parkRecords").remove(3));
         open(3);
         CheckBox all = activity.findViewById(R.id.all_chk);
         assertTrue(all.isEnabled());
