@@ -10,9 +10,7 @@ import java.util.List;
 public class ApiResult<T> extends BaseBean {
     private List<T> list = new ArrayList<>();
     private int pageNo;
-    private int pageSize;
     private int pageCount;
-    private int total;
 
     public List<T> getList() {
         return list;
@@ -35,15 +33,7 @@ public class ApiResult<T> extends BaseBean {
         return pageNo;
     }
 
-    public int getPageSize() {
-        return pageSize;
-    }
-
     public int getPageCount() {
         return pageCount;
-    }
-
-    public int getTotal() {
-        return total;
     }
 }

@@ -154,10 +154,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return onItemClickListener;
     }
 
-    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
-        onItemLongClickListener = listener;
-    }
-
     public final OnItemLongClickListener getOnItemLongClickListener() {
         return onItemLongClickListener;
     }

@@ -12,7 +12,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_guide);
+        setContentView(R.layout.common_toolbar);
         setToolbarTitle(R.string.guide);
     }
 }

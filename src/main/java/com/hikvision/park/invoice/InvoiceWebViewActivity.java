@@ -12,7 +12,7 @@ public class InvoiceWebViewActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_invoice_web_view);
+        setContentView(R.layout.common_toolbar);
         setToolbarTitle(getIntent().getStringExtra("title"));
     }
 }

@@ -12,7 +12,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.common_toolbar);
         setToolbarTitle(R.string.app_name);
     }
 }

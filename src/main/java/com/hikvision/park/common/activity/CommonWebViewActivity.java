@@ -13,7 +13,7 @@ public class CommonWebViewActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_common_web_view);
+        setContentView(R.layout.common_toolbar);
         WebViewInfo webInfo = (WebViewInfo) getIntent().getSerializableExtra("web_info");
         setToolbarTitle(webInfo.getTitle());
     }

@@ -9,15 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * 车牌号显示控件
  */
 public class PlateNumTextView extends AppCompatTextView {
-    public PlateNumTextView(Context context) {
-        super(context);
-    }
-
     public PlateNumTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PlateNumTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

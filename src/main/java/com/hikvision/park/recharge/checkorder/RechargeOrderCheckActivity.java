@@ -12,7 +12,7 @@ public class RechargeOrderCheckActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_recharge_order_check);
+        setContentView(R.layout.common_toolbar);
         setToolbarTitle(R.string.recharge_order_check);
     }
 }

@@ -12,7 +12,7 @@ public class BargainListActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_bargain_list);
+        setContentView(R.layout.common_toolbar);
         setToolbarTitle(R.string.balance_detail);
     }
 }

@@ -12,7 +12,7 @@ public class WithdrawalActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_withdrawal);
+        setContentView(R.layout.common_toolbar);
         setToolbarTitle(R.string.withdrawal);
     }
 }

@@ -24,9 +24,6 @@ public class ItemViewDelegateManager<T> {
     }
 
     public ItemViewDelegateManager<T> addDelegate(int viewType, ItemViewDelegate<T> delegate) {
-        if (delegates.containsKey(viewType)) {
-            throw new IllegalArgumentException("view type " + viewType + " already has a delegate");
-        }
         delegates.put(viewType, delegate);
         return this;
     }

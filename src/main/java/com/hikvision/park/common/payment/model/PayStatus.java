@@ -43,10 +43,6 @@ public class PayStatus {
         this.coupon = coupon;
     }
 
-    public String getCouponText() {
-        return couponText;
-    }
-
     public void setCouponText(String couponText) {
         this.couponText = couponText;
     }

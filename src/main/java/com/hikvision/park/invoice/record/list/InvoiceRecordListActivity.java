@@ -12,7 +12,7 @@ public class InvoiceRecordListActivity extends BaseActivity {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_invoice_record_list);
+        setContentView(R.layout.common_toolbar);
         setToolbarTitle(R.string.invoice_record);
     }
 }

@@ -189,7 +189,7 @@ public class ParkingPayListFragment extends BaseMvpFragment<ParkingPayListPresen
         params.billIds = new ArrayList<>(billIds);
         params.amount = result;
         params.parkId = batchId;
-        // 缴费方式类型与车场缴费能力一致：2 预付费，3 月租，6 优惠券
+        // PayStatus 的三个标志由车场缴费类型 2、3、6 解析而来（ParkingPayListPresenter），这里取回对应的类型
         int payType = payStatus.isPrepaid() ? 2 : payStatus.isMonthly() ? 3 : 6;
         new OrderCreateAndPayDialog.Builder((AppCompatActivity) requireActivity())
                 .setOrderParams(params)
