@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
@@ -59,11 +60,11 @@ public class ServerRule extends ExternalResource {
         }
     }
 
-    /** Runs the main looper's posted work until done says so; fails after 10 s. */
+    /** Runs the main looper's posted work, a frame (16 ms of its clock) at a time, until done says so; fails after 10 s. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.yield();
         }
         assertTrue("no answer from the server stand-in within 10 s", done.getAsBoolean());
@@ -72,6 +73,11 @@ public class ServerRule extends ExternalResource {
     /** A launch applies the server's UI flags to the process: back to the bundled ones for the next test. */
     @Override
     protected void after() {
+        reloadUiConfig();
+    }
+
+    /** Drops the UI flags held in memory and loads them again from the app's files, as a new process would. */
+    public static void reloadUiConfig() {
         try {
             Field settings = UiConfigManager.class.getDeclaredField("settings");
             settings.setAccessible(true);

@@ -34,9 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /**
  * The invoice jobs against the server stand-in: 26 park-fee bills of two groups (20 a page),
@@ -47,14 +45,6 @@ public class InvoiceFlowTest {
 
     @Rule
     public ServerRule server = new ServerRule();
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -75,7 +65,7 @@ public class InvoiceFlowTest {
 
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        ServerRule.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -91,7 +81,7 @@ public class InvoiceFlowTest {
     }
 
     private static <T extends Activity> T start(Activity from, Class<T> type) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        ServerRule.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -101,14 +91,14 @@ public class InvoiceFlowTest {
     public void choosingBillsThenApplyingInvoicesThemAndReloadsTheList() {
         InvoiceOrderChooseListActivity list = openList(1);
         RecyclerView bills = list.findViewById(R.id.rv_order_list);
-        await(() -> bills.getAdapter() != null);
+        ServerRule.idleUntil(() -> bills.getAdapter() != null);
         assertEquals("停车费开票", text(list, R.id.title));
         tap(bills, 0);
         tap(bills, 1);
         tap(bills, 2); // PB0003 is of the other group
         assertEquals(list.getString(R.string.record_cannot_choose), ShadowToast.getTextOfLatestToast());
         bills.smoothScrollToPosition(19);
-        await(() -> bills.getAdapter().getItemCount() == 26);
+        ServerRule.idleUntil(() -> bills.getAdapter().getItemCount() == 26);
         ShadowToast.reset();
         tap(bills, 20); // PB0021 on page 2, of the other group too
         assertEquals(1, ShadowToast.shownToastCount());
@@ -118,7 +108,7 @@ public class InvoiceFlowTest {
 
         HikInvoiceViewActivity form = start(list, HikInvoiceViewActivity.class);
         assertEquals(Arrays.asList("PB0001", "PB0002"), form.getIntent().getStringArrayListExtra("invoice_bill_no"));
-        await(() -> form.findViewById(R.id.tiv_email).getVisibility() == View.VISIBLE);
+        ServerRule.idleUntil(() -> form.findViewById(R.id.tiv_email).getVisibility() == View.VISIBLE);
         assertEquals("¥11.30", text(form, R.id.tv_invoice_amount));
         applyExpecting(form, R.string.please_input_invoice_header);
         type(form, R.id.tiv_invoice_header, "某某公司");
@@ -130,7 +120,7 @@ public class InvoiceFlowTest {
         applyExpecting(form, R.string.please_input_correct_email_address);
 
         form.findViewById(R.id.iv_invoice_header_record).performClick();
-        await(() -> !form.getSupportFragmentManager().getFragments().isEmpty());
+        ServerRule.idleUntil(() -> !form.getSupportFragmentManager().getFragments().isEmpty());
         DialogFragment titles = (DialogFragment) form.getSupportFragmentManager().getFragments().get(0);
         tap(titles.requireView().findViewById(R.id.rv_recent_invoice_title), 0);
         assertEquals("杭州某某科技有限公司", text(form.findViewById(R.id.tiv_invoice_header), R.id.content_et));
@@ -146,7 +136,7 @@ public class InvoiceFlowTest {
         result.findViewById(R.id.btn_invoice_record).performClick();
         start(result, InvoiceRecordListActivity.class);
         result.findViewById(R.id.btn_continue_invoice).performClick();
-        await(() -> "¥7.70".equals(text(row(bills, 0), R.id.tv_invoice_amount)));
+        ServerRule.idleUntil(() -> "¥7.70".equals(text(row(bills, 0), R.id.tv_invoice_amount)));
         assertEquals("已选账单：0笔", text(list, R.id.tv_count_total));
         assertTrue(result.isFinishing() && form.isFinishing());
     }
@@ -154,9 +144,9 @@ public class InvoiceFlowTest {
     @Test
     public void checkAllTakesTheServersBillsOrIsDisabledWithItsMessage() {
         InvoiceOrderChooseListActivity list = openList(1);
-        await(() -> ((RecyclerView) list.findViewById(R.id.rv_order_list)).getAdapter() != null);
+        ServerRule.idleUntil(() -> ((RecyclerView) list.findViewById(R.id.rv_order_list)).getAdapter() != null);
         list.findViewById(R.id.layout_check_all).performClick();
-        await(() -> ((CheckBox) list.findViewById(R.id.cb_check_all)).isChecked());
+        ServerRule.idleUntil(() -> ((CheckBox) list.findViewById(R.id.cb_check_all)).isChecked());
         assertEquals("已选账单：18笔", text(list, R.id.tv_count_total));
         assertEquals("开票金额：¥202.50", text(list, R.id.tv_amount_total));
 
@@ -165,11 +155,11 @@ public class InvoiceFlowTest {
         ParkApiClient.getInstance(list).submitInvoice(new InvoiceRequest().setBillNos(Arrays.asList("DB0001", "DB0002"))
                 .setBillType(4).setInvoiceTitleType(2).setInvoiceTitle("张三").setPhone("13800000001"))
                 .subscribe(result -> done[0] = result);
-        await(() -> done[0] != null);
+        ServerRule.idleUntil(() -> done[0] != null);
         InvoiceOrderChooseListActivity empty = openList(4);
-        await(() -> empty.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        ServerRule.idleUntil(() -> empty.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
         empty.findViewById(R.id.layout_check_all).performClick();
-        await(() -> !empty.findViewById(R.id.cb_check_all).isEnabled());
+        ServerRule.idleUntil(() -> !empty.findViewById(R.id.cb_check_all).isEnabled());
         assertEquals("暂无可开票的账单", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         empty.findViewById(R.id.layout_check_all).performClick();

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -229,7 +230,7 @@ public class ParkRecordDetailTest {
     }
 
     @Test
-    public void changedFeeIsPromptedAndTheBillPaysByBalance() {
+    public void changedFeeIsPrompted_refusedOrderToasted_thenTheBillPaysByBalance() {
         ParkRecordDetailActivity activity = open("u1001", 1);
         RecyclerView methods = activity.findViewById(R.id.recycler_view);
         ServerRule.idleUntil(() -> methods.getAdapter() != null);
@@ -245,7 +246,15 @@ public class ParkRecordDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).peekNextStartedActivity());
 
-        // paying again, the payable is unchanged, so the order is made and paid by balance
+        // the payable is unchanged now, so the order is made: the server refuses it while the balance
+        // is short, and its message is toasted
+        server.server().edit(data -> data.getAsJsonObject("account").addProperty("balance", 0));
+        activity.findViewById(R.id.pay_btn).performClick();
+        ServerRule.idleUntil(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+
+        // with the balance back the order is paid by balance
+        server.server().edit(data -> data.getAsJsonObject("account").addProperty("balance", 3000));
         activity.findViewById(R.id.pay_btn).performClick();
         Intent check = nextStarted(activity);
         assertEquals(BillOrderCheckActivity.class.getName(), check.getComponent().getClassName());

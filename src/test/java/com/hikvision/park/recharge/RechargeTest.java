@@ -3,7 +3,6 @@ package com.hikvision.park.recharge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
@@ -52,7 +50,7 @@ public class RechargeTest {
         activity = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         packages = activity.findViewById(R.id.rv_packages);
         RecyclerView payMethods = activity.findViewById(R.id.fl_pay_method).findViewById(R.id.recycler_view);
-        waitFor(() -> packages.getAdapter() != null && payMethods.getAdapter() != null
+        ServerRule.idleUntil(() -> packages.getAdapter() != null && payMethods.getAdapter() != null
                 && !text(R.id.tv_notice).isEmpty());
     }
 
@@ -80,11 +78,10 @@ public class RechargeTest {
         shadowOf(activity).clickMenuItem(R.id.withdrawal);
         assertEquals(WithdrawalActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        RechargeFragment fragment = (RechargeFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.ui_container);
-        fragment.showBalance(0, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(toolbar.getMenu().findItem(R.id.withdrawal));
+        // an account the server allows no withdrawal has no menu
+        server.server().edit(data -> data.getAsJsonObject("account").addProperty("supportWithdraw", 0));
+        openWithPackagesAndPayMethods();
+        assertNull(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.withdrawal));
     }
 
     @Test
@@ -104,7 +101,7 @@ public class RechargeTest {
         assertEquals("充值金额：¥10000.00", text(R.id.should_pay_tv));
         assertEquals("充50元", text(R.id.tv_amount_tag));
 
-        edit.setText("");
+        edit.setText("0");
         activity.findViewById(R.id.pay_btn).performClick();
         idle();
         assertEquals("请选择或输入充值金额", ShadowToast.getTextOfLatestToast());
@@ -114,7 +111,7 @@ public class RechargeTest {
     @Test
     public void payingCreatesARechargeOrder_unpaidFails_paidOpensOrderCheck() {
         activity.findViewById(R.id.pay_btn).performClick();
-        waitFor(() -> orders().size() == 1 && ShadowToast.getTextOfLatestToast() != null);
+        ServerRule.idleUntil(() -> orders().size() == 1 && ShadowToast.getTextOfLatestToast() != null);
         JsonObject order = orders().get(0).getAsJsonObject();
         assertEquals("recharge", order.get("orderType").getAsString());
         assertEquals(5000, order.get("amount").getAsInt());
@@ -124,7 +121,7 @@ public class RechargeTest {
 
         BillingClient.setPaid(true);
         activity.findViewById(R.id.pay_btn).performClick();
-        waitFor(() -> orders().size() == 2);
+        ServerRule.idleUntil(() -> orders().size() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Intent check = shadowOf(activity).getNextStartedActivity();
         assertEquals(RechargeOrderCheckActivity.class.getName(), check.getComponent().getClassName());
@@ -147,19 +144,5 @@ public class RechargeTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
     }
 }

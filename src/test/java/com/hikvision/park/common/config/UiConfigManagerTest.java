@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.hikvision.park.ServerRule;
 import com.hikvision.park.common.api.bean.model.ParkFeatureSwitches;
 
 import org.junit.After;
@@ -14,30 +15,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class UiConfigManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Drops the flags held in memory and loads them again, as a new process would. */
-    private void newProcess() throws ReflectiveOperationException {
-        Field settings = UiConfigManager.class.getDeclaredField("settings");
-        settings.setAccessible(true);
-        settings.set(null, null);
-        UiConfigManager.loadSettings(app);
-    }
-
     @After
-    public void backToDefaults() throws ReflectiveOperationException {
+    public void backToDefaults() {
         app.deleteFile("ui_config.properties");
-        newProcess();
+        ServerRule.reloadUiConfig();
     }
 
     @Test
-    public void readsRawDefaultsOnFreshInstallThenWhatApplyFeaturesSaved() throws Exception {
+    public void readsRawDefaultsOnFreshInstallThenWhatApplyFeaturesSaved() {
         app.deleteFile("ui_config.properties");
-        newProcess();
+        ServerRule.reloadUiConfig();
         assertEquals("[true, false, false, true, false, true, true]", flags());
 
         ParkFeatureSwitches switches = new ParkFeatureSwitches();
@@ -49,7 +40,7 @@ public class UiConfigManagerTest {
         switches.setCoupon(0);
         UiConfigManager.applyFeatures(switches);
         assertTrue(UiConfigManager.saveSettings(app));
-        newProcess();
+        ServerRule.reloadUiConfig();
         assertEquals("[false, true, false, false, true, false, false]", flags());
         // difftime.bag and difftime.book follow the one diffTime switch
         assertFalse(UiConfigManager.isDiffTimeBag() || UiConfigManager.isDiffTimeBook());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,7 +29,7 @@ public class BagOrderCreatorTest {
     public ServerRule server = new ServerRule();
 
     /** Starts a creator for the bag rule and returns the page it opens once loading ends. */
-    private Intent start(long ruleId) throws InterruptedException {
+    private Intent start(long ruleId) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Bundle args = new Bundle();
         args.putLong("park_id", 1);
@@ -39,16 +38,12 @@ public class BagOrderCreatorTest {
         args.putLong("group_id", 1);
         new BagOrderCreator(activity, args).start();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
-        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ServerRule.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
-    public void defaultPlateOpensTheOrderPageElseThePlateList() throws InterruptedException {
+    public void defaultPlateOpensTheOrderPageElseThePlateList() {
         Intent order = start(1);
         assertEquals(BagOrderCreateActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(1, order.getIntExtra("order_type", 0));
@@ -63,7 +58,7 @@ public class BagOrderCreatorTest {
     }
 
     @Test
-    public void serverRefusalIsToastedAndNothingOpens() throws InterruptedException {
+    public void serverRefusalIsToastedAndNothingOpens() {
         assertNull(start(99));
         assertEquals("包期规则不存在", ShadowToast.getTextOfLatestToast());
     }
