@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
@@ -121,8 +120,7 @@ public class RechargeTest {
 
         BillingClient.setPaid(true);
         activity.findViewById(R.id.pay_btn).performClick();
-        ServerRule.idleUntil(() -> orders().size() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ServerRule.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent check = shadowOf(activity).getNextStartedActivity();
         assertEquals(RechargeOrderCheckActivity.class.getName(), check.getComponent().getClassName());
         Bundle bundle = check.getBundleExtra("bundle");
