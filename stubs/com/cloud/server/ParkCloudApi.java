@@ -26,8 +26,7 @@ import java.util.function.Function;
 
 /**
  * Paths, query names and body keys follow ParkApiService's Retrofit annotations and the app's
- * request beans; answer keys follow the app's beans, and where a caller reads another name than
- * the bean, both are sent (Gson ignores the unknown one). Amounts are in fen.
+ * request beans; answer keys follow the app's beans. Amounts are in fen.
  */
 final class ParkCloudApi {
     static final int PAY_ALIPAY = 2;
@@ -231,7 +230,7 @@ final class ParkCloudApi {
         return out;
     }
 
-    /** The record's own fields and amounts under ParkRecordInfo's names (and the presenter's). */
+    /** The record's own fields and amounts under ParkRecordInfo's names. */
     private JsonObject recordView(JsonObject r) {
         JsonObject park = park(num(r, "parkId"));
         JsonObject v = new JsonObject();
@@ -249,13 +248,12 @@ final class ParkCloudApi {
                 "precharge", num(r, "precharge"), "isFinished", num(r, "parkState") == 2 && settled(r) ? 1 : 0,
                 "hasAppeal", 0, "supportPayment", num(park, "supportCoupon"), "couponState", 3,
                 "payCapacities", payCapacities(str(r, "payCapacity")),
-                "hasPayRecord", paid > 0 ? 1 : 0, "actualPaidTotal", paid, "paidFee", paid,
-                "totalFee", fee, "shouldPayTotal", fee, "unpaidFee", fee < 0 ? fee : ownUnpaid(r),
+                "hasPayRecord", paid > 0 ? 1 : 0, "actualPaidTotal", paid, "shouldPayTotal", fee,
                 "shouldPayLeft", ownUnpaid(r), "arrearsFee", 0, "arrearsMoney", 0, "arrearsState", 0,
                 "arrearsIds", new JsonArray(), "payState", payable ? 1 : 0,
                 "payType", payable ? (r.has("payType") ? num(r, "payType") : 1) : 3);
         if (fee < 0) {
-            add(v, "errorMsg", str(r, "errorMsg"), "feeErrorText", str(r, "errorMsg"));
+            v.addProperty("feeErrorText", str(r, "errorMsg"));
         }
         return v;
     }
@@ -298,7 +296,7 @@ final class ParkCloudApi {
     /**
      * Body {uniqueId, parkId, isUseCoupon, couponCodes, arrearsState, arrearsIds, ...}. Without
      * arrearsState all the plate's arrears are chosen (none named); 1 chooses the ids sent; 2 none.
-     * shouldPayTotal (and totalFee) is the record's fee plus all the plate's arrears, arrearsMoney
+     * shouldPayTotal is the record's fee plus all the plate's arrears, arrearsMoney
      * those chosen and arrearsFee those not, which the app's payable (total - paid - arrearsFee -
      * coupon, plus paid) leaves out.
      */
@@ -322,8 +320,8 @@ final class ParkCloudApi {
         }
         v.addProperty("couponState", couponState);
         if (couponState != 3) {
-            v.add("couponInfo", obj("couponCodes", toArray(chosen), "arrearsIds", toArray(chosen),
-                    "couponName", str(coupon, "couponName"), "discount", discount));
+            v.add("couponInfo", obj("couponCodes", toArray(chosen), "couponName", str(coupon, "couponName"),
+                    "discount", discount));
             if (!chosen.isEmpty()) {
                 v.addProperty("couponId", num(coupon, "couponId"));
             }
@@ -345,8 +343,7 @@ final class ParkCloudApi {
         long unpaid = (settled(r) ? 0 : Math.max(num(r, "fee") - num(r, "paid") - discount, 0)) + arrearsMoney;
         add(v, "arrearsState", arrears.isEmpty() ? 0 : arrearsMoney > 0 ? 1 : 2, "arrearsIds", chosenIds,
                 "arrearsMoney", arrearsMoney, "arrearsFee", allArrears - arrearsMoney,
-                "totalFee", num(r, "fee") + allArrears, "shouldPayTotal", num(r, "fee") + allArrears,
-                "unpaidFee", unpaid, "shouldPayLeft", unpaid);
+                "shouldPayTotal", num(r, "fee") + allArrears, "shouldPayLeft", unpaid);
         return v;
     }
 
@@ -366,7 +363,7 @@ final class ParkCloudApi {
                 "discountMoney", num(r, "discountUsed"), "discounted", num(r, "discountUsed") > 0);
     }
 
-    /** ArrearsPresenter reads {selectMode, items[recordId, arrearsFee, ...]}, ArrearsInfo {selective, results}. */
+    /** ArrearsInfo: {selective, results[ArrearsItem]}. */
     private JsonElement arrearsRecords(Call c) {
         String uniqueId = c.query("uniqueId") == null ? "" : c.query("uniqueId");
         String plateNo = c.query("plateNo");
@@ -377,17 +374,14 @@ final class ParkCloudApi {
         for (JsonObject a : arrearsOf(plateNo, uniqueId)) {
             String id = str(a, "uniqueId");
             String duration = durationText(num(a, "parkTime"));
-            items.add(obj("recordId", id, "arrearsId", id, "uniqueId", id, "parkId", num(a, "parkId"),
-                    "parkName", str(park(num(a, "parkId")), "parkName"),
-                    "arrearsFee", ownUnpaid(a), "shouldPayLeft", ownUnpaid(a),
-                    "parkInTime", str(a, "parkStartTime"), "parkStartTime", str(a, "parkStartTime"),
-                    "parkTotalTime", duration, "parkTimeText", duration));
+            items.add(obj("arrearsId", id, "uniqueId", id, "parkId", num(a, "parkId"),
+                    "parkName", str(park(num(a, "parkId")), "parkName"), "shouldPayLeft", ownUnpaid(a),
+                    "parkStartTime", str(a, "parkStartTime"), "parkTimeText", duration));
         }
-        long mode = num(data, "arrearsSelectMode");
-        return obj("selectMode", mode, "selective", mode, "items", items, "results", items.deepCopy());
+        return obj("selective", num(data, "arrearsSelectMode"), "results", items);
     }
 
-    /** The pay list: finished records still owing, paged; "records" mirrors "list". */
+    /** The pay list: finished records still owing, paged. */
     private JsonElement unpaidRecords(Call c) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject r : list("parkRecords")) {
@@ -395,9 +389,7 @@ final class ParkCloudApi {
                 rows.add(recordView(r));
             }
         }
-        JsonObject page = page(c, rows);
-        page.add("records", page.get("list").deepCopy());
-        return page;
+        return page(c, rows);
     }
 
     private JsonElement parkPayTypes(Call c) {
@@ -409,11 +401,10 @@ final class ParkCloudApi {
             JsonArray types = new JsonArray();
             types.add(PAY_ALIPAY);
             types.add(PAY_WECHAT);
-            return obj("types", types, "payTypes", types.deepCopy(), "couponText", "");
+            return obj("payTypes", types, "couponText", "");
         }
         JsonObject park = park(c.queryLong("parkId", 0));
-        return obj("types", park.get("payTypes").deepCopy(), "payTypes", park.get("payTypes").deepCopy(),
-                "couponText", str(park, "couponText"));
+        return obj("payTypes", park.get("payTypes").deepCopy(), "couponText", str(park, "couponText"));
     }
 
     // ---- paying ----
@@ -535,15 +526,13 @@ final class ParkCloudApi {
         return data.getAsJsonObject("account");
     }
 
-    /** RechargePresenter's keys, plus AccountBalance's names for the same things. */
+    /** AccountBalance; withdrawing needs a balance. */
     private JsonElement rechargePackages(Call c) {
         long balance = num(account(), "balance");
         int withdrawable = num(account(), "supportWithdraw") == 1 && balance > 0 ? 1 : 0;
-        long custom = num(account(), "showCustomAmount");
-        return obj("balance", balance, "withdrawable", withdrawable, "supportWithdraw", withdrawable,
-                "showCustomAmount", custom, "supportCustom", custom, "hint", str(account(), "hint"),
-                "balanceExplain", str(account(), "balanceExplain"),
-                "packageList", data.get("rechargePackages").deepCopy(), "list", data.get("rechargePackages").deepCopy());
+        return obj("balance", balance, "supportWithdraw", withdrawable, "supportCustom", num(account(), "showCustomAmount"),
+                "hint", str(account(), "hint"), "balanceExplain", str(account(), "balanceExplain"),
+                "list", data.get("rechargePackages").deepCopy());
     }
 
     /** Body {amount (fen), payType}: keeps an unpaid recharge order; the balance grows only once it is paid. */
@@ -627,7 +616,7 @@ final class ParkCloudApi {
 
     /**
      * The invoiceable bills of the type that share the first one's group (one invoice is for one
-     * group), under the caller's names and InvoiceApplyRequest's. With none left, state 0 and why.
+     * group), as InvoiceApplyRequest. With none left, supportCheckAll 0 and why.
      */
     private JsonElement checkAllBills(Call c) {
         int billType = c.queryInt("billType", 0);
@@ -643,10 +632,8 @@ final class ParkCloudApi {
                 total += num(b, "invoiceAmount");
             }
         }
-        int state = bills.isEmpty() ? 0 : 1;
-        String message = bills.isEmpty() ? "暂无可开票的账单" : "";
-        return obj("state", state, "supportCheckAll", state, "billNos", billNos, "totalAmount", total,
-                "invoiceAmount", total, "message", message, "explain", message);
+        return obj("supportCheckAll", bills.isEmpty() ? 0 : 1, "billNos", billNos, "invoiceAmount", total,
+                "explain", bills.isEmpty() ? "暂无可开票的账单" : "");
     }
 
     /** The bills an InvoiceRequest body names: each invoiceable, of its billType, all in one group. */

@@ -19,6 +19,6 @@ public class LargeImageActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.common_toolbar);
-        setToolbarTitle(R.string.large_image);
+        setToolbarTitle(R.string.show_big_picture);
     }
 }

@@ -95,7 +95,7 @@ public class ParkingPayListFragment extends BaseMvpFragment<ParkingPayListPresen
                         holder.setText(R.id.park_name_tv, record.getParkName());
                         holder.setText(R.id.park_in_time_tv, getString(R.string.park_in_time_format, record.getParkStartTime()));
                         holder.setText(R.id.should_pay_tv,
-                                getString(R.string.should_pay_format, AmountUtils.fen2yuan(record.getShouldPayLeft())));
+                                getString(R.string.rmb_sign_format, AmountUtils.fen2yuan(record.getShouldPayLeft())));
                         holder.setChecked(R.id.item_chk, t.getMod());
                         // 与已选账单没有共同缴费能力的置灰
                         holder.setEnabled(R.id.item_chk, t.getMod() || record.hasSelectableCapacity());
@@ -131,8 +131,8 @@ public class ParkingPayListFragment extends BaseMvpFragment<ParkingPayListPresen
     @Override
     public void updateSummary(boolean selectAll, int checkableCount, int selectedAmount) {
         allChk.setChecked(selectAll);
-        billCountTv.setText(getString(R.string.selected_bill_count_format, checkableCount));
-        payAmountTv.setText(getString(R.string.selected_amount_format, AmountUtils.fen2yuan(selectedAmount)));
+        billCountTv.setText(getString(R.string.bill_count_format, checkableCount));
+        payAmountTv.setText(getString(R.string.batch_pay_amount_format, AmountUtils.fen2yuan(selectedAmount)));
     }
 
     @Override
