@@ -10,8 +10,8 @@ import com.hikvision.park.common.constant.PreferenceKeys;
  * 存于 SPUtils 的偏好文件，键与 UserSessionManager.clearSession 删除的键一致
  */
 public class AdCacheUtils {
-    public static final String TOKEN = "token";
-    public static final String REFRESH_TOKEN = "refreshToken";
+    private static final String TOKEN = "token";
+    private static final String REFRESH_TOKEN = "refreshToken";
 
     public static String getUserInfoJson(Context context) {
         return (String) SPUtils.get(context, PreferenceKeys.PLATE_INFO, "");
