@@ -3,6 +3,7 @@ package com.hikvision.park;
 import com.cloud.api.ApiManager;
 import com.cloud.server.ParkCloudServer;
 import com.hikvision.park.common.config.UiConfigManager;
+import com.hikvision.park.common.util.UserSessionManager;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +46,7 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() {
+        forgetSession();
         synchronized (ServerRule.class) {
             if (server != null) {
                 server.reset();
@@ -70,6 +72,11 @@ public class ServerRule extends ExternalResource {
         assertTrue("no answer from the server stand-in within 10 s", done.getAsBoolean());
     }
 
+    /** The session singleton outlives a Robolectric test, holding its application: a new process has none. */
+    public static void forgetSession() {
+        clearStatic(UserSessionManager.class, "instance");
+    }
+
     /** A launch applies the server's UI flags to the process: back to the bundled ones for the next test. */
     @Override
     protected void after() {
@@ -78,13 +85,17 @@ public class ServerRule extends ExternalResource {
 
     /** Drops the UI flags held in memory and loads them again from the app's files, as a new process would. */
     public static void reloadUiConfig() {
+        clearStatic(UiConfigManager.class, "settings");
+        UiConfigManager.loadSettings(RuntimeEnvironment.getApplication());
+    }
+
+    private static void clearStatic(Class<?> type, String name) {
         try {
-            Field settings = UiConfigManager.class.getDeclaredField("settings");
-            settings.setAccessible(true);
-            settings.set(null, null);
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        UiConfigManager.loadSettings(RuntimeEnvironment.getApplication());
     }
 }

@@ -76,7 +76,8 @@ public class ParkRecordDetailTest {
         bundle.putString("unique_id", uniqueId);
         bundle.putLong("park_id", parkId);
         ParkRecordDetailActivity activity = launch(ParkRecordDetailActivity.class, new Intent().putExtra("bundle", bundle));
-        ServerRule.idleUntil(() -> shown(activity, R.id.main_layout));
+        // the record and the BILL_PAY remark are answered apart
+        ServerRule.idleUntil(() -> shown(activity, R.id.main_layout) && shown(activity, R.id.tv_remark));
         // the price goes out on the bus 100 ms after the record
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.hikvision.common.util.SPUtils;
+import com.hikvision.park.ServerRule;
 import com.hikvision.park.common.api.bean.LoginInfo;
 
 import org.junit.Test;
@@ -16,18 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserSessionManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void loginStoresTheTokensAndLogoutLeavesNone() throws ReflectiveOperationException {
-        // the singleton may hold an earlier test's application
-        Field instance = UserSessionManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void loginStoresTheTokensAndLogoutLeavesNone() {
+        ServerRule.forgetSession();
         UserSessionManager session = UserSessionManager.getInstance(app);
         LoginInfo login = new LoginInfo();
         login.setToken("tk-1");

@@ -115,7 +115,8 @@ public class ParkingPayListFragmentTest {
         Bundle bundle = detail.getBundleExtra("bundle");
         assertEquals("u0902", bundle.getString("unique_id"));
         assertEquals(2L, bundle.getLong("park_id"));
-        Robolectric.buildActivity(ParkRecordDetailActivity.class, detail).setup();
+        // it opens, and closes again so that its bus observers leave with it
+        Robolectric.buildActivity(ParkRecordDetailActivity.class, detail).setup().pause().stop().destroy();
 
         all.performClick();
         assertEquals("已选3笔", text(R.id.bill_count_tv));
