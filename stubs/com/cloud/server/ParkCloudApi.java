@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 /**
  * Paths, query names and body keys follow ParkApiService's Retrofit annotations and the app's
@@ -190,21 +191,12 @@ final class ParkCloudApi {
     }
 
     private JsonObject record(String uniqueId, long parkId) {
-        for (JsonObject r : list("parkRecords")) {
-            if (str(r, "uniqueId").equals(uniqueId) && (parkId <= 0 || num(r, "parkId") == parkId)) {
-                return r;
-            }
-        }
-        throw new Refusal("停车记录不存在");
+        return found(first("parkRecords", r -> str(r, "uniqueId").equals(uniqueId)
+                && (parkId <= 0 || num(r, "parkId") == parkId)), "停车记录不存在");
     }
 
     private JsonObject park(long parkId) {
-        for (JsonObject p : list("parks")) {
-            if (num(p, "parkId") == parkId) {
-                return p;
-            }
-        }
-        throw new Refusal("停车场不存在");
+        return found(first("parks", p -> num(p, "parkId") == parkId), "停车场不存在");
     }
 
     private static boolean settled(JsonObject r) {
@@ -554,15 +546,8 @@ final class ParkCloudApi {
     private JsonElement giveCoupon(Call c) {
         long recordId = c.bodyLong("recordId", 0);
         long paperId = c.bodyLong("paperId", 0);
-        JsonObject record = null;
-        for (JsonObject r : list("couponRecords")) {
-            if (recordId > 0 ? num(r, "recordId") == recordId : paperId > 0 && num(r, "paperId") == paperId) {
-                record = r;
-            }
-        }
-        if (record == null) {
-            throw new Refusal("优惠券记录不存在");
-        }
+        JsonObject record = found(first("couponRecords", r -> recordId > 0 ? num(r, "recordId") == recordId
+                : paperId > 0 && num(r, "paperId") == paperId), "优惠券记录不存在");
         String plate = c.bodyString("target") == null ? "" : c.bodyString("target").trim();
         long count = c.bodyLong("count", 1);
         if (plate.length() < 7) {
@@ -645,10 +630,7 @@ final class ParkCloudApi {
         Integer billType = c.bodyInt("billType");
         List<JsonObject> bills = new ArrayList<>();
         for (String billNo : billNos) {
-            JsonObject bill = null;
-            for (JsonObject b : list("bills")) {
-                bill = str(b, "billNo").equals(billNo) ? b : bill;
-            }
+            JsonObject bill = first("bills", b -> str(b, "billNo").equals(billNo));
             if (bill == null || invoiced(bill) || (billType != null && num(bill, "billType") != billType)) {
                 throw new Refusal("账单" + billNo + "不可开票");
             }
@@ -661,12 +643,7 @@ final class ParkCloudApi {
     }
 
     private JsonObject invoiceGroup(List<JsonObject> bills) {
-        for (JsonObject g : list("invoiceGroups")) {
-            if (num(g, "groupId") == num(bills.get(0), "groupId")) {
-                return g;
-            }
-        }
-        throw new Refusal("开票主体不存在");
+        return found(first("invoiceGroups", g -> num(g, "groupId") == num(bills.get(0), "groupId")), "开票主体不存在");
     }
 
     private static long sum(List<JsonObject> bills) {
@@ -731,10 +708,7 @@ final class ParkCloudApi {
     /** The driver's plates for a bag rule; the default plate is preselected unless it already holds that bag. */
     private JsonElement bagChoosePlates(Call c) {
         long ruleId = c.queryLong("ruleId", 0);
-        JsonObject rule = null;
-        for (JsonObject r : list("bagRules")) {
-            rule = num(r, "ruleId") == ruleId ? r : rule;
-        }
+        JsonObject rule = first("bagRules", r -> num(r, "ruleId") == ruleId);
         if (ruleId > 0 && rule == null) {
             throw new Refusal("包期规则不存在");
         }
@@ -781,6 +755,19 @@ final class ParkCloudApi {
                     : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : new JsonPrimitive(v.toString()));
         }
         return o;
+    }
+
+    /** The first element of the data's list under key that matches, or null. */
+    private JsonObject first(String key, Predicate<JsonObject> matches) {
+        return list(key).stream().filter(matches).findFirst().orElse(null);
+    }
+
+    /** The element looked up, or the refusal with message when there is none. */
+    private static JsonObject found(JsonObject element, String message) {
+        if (element == null) {
+            throw new Refusal(message);
+        }
+        return element;
     }
 
     private List<JsonObject> list(String key) {
