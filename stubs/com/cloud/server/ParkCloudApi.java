@@ -314,9 +314,7 @@ final class ParkCloudApi {
         if (couponState != 3) {
             v.add("couponInfo", obj("couponCodes", toArray(chosen), "couponName", str(coupon, "couponName"),
                     "discount", discount));
-            if (!chosen.isEmpty()) {
-                v.addProperty("couponId", num(coupon, "couponId"));
-            }
+            v.addProperty("couponId", num(coupon, "couponId"));
         }
         List<JsonObject> arrears = settled(r) ? new ArrayList<>() : arrearsOf(str(r, "plateNo"), str(r, "uniqueId"));
         Integer arrearsState = c.bodyInt("arrearsState");

@@ -191,6 +191,7 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
         payRequest.amount = parkFee;
         payRequest.uniqueId = recordInfo.getUniqueId();
         payRequest.parkId = recordInfo.getParkId();
+        payRequest.arrearsIds = recordInfo.getArrearsIds();
         // 带上已选的优惠券
         if (recordInfo.getCouponInfo() != null) {
             payRequest.couponCodes = recordInfo.getCouponInfo().getCouponCodes();

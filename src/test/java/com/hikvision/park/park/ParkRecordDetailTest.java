@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.hikvision.park.R;
 import com.hikvision.park.ServerRule;
 import com.hikvision.park.common.activity.LargeImageActivity;
@@ -27,6 +29,7 @@ import com.hikvision.park.common.fragment.paymethod.PayMethodChooseFragment;
 import com.hikvision.park.customerservice.feedback.detail.FeedBackDetailActivity;
 import com.hikvision.park.park.arrears.ArrearsActivity;
 import com.hikvision.park.park.checkorder.BillOrderCheckActivity;
+import com.hikvision.park.park.choosecoupon.CouponChooseListActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.After;
@@ -96,6 +99,15 @@ public class ParkRecordDetailTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The balance row (third) is enabled with the normal icon, or disabled with the unusable one. */
+    private static void assertBalanceRow(RecyclerView methods, boolean usable) {
+        View balance = row(methods, 2);
+        assertEquals(usable, balance.findViewById(R.id.cb_pay_method).isEnabled());
+        Drawable icon = ((TextView) balance.findViewById(R.id.tv_pay_method)).getCompoundDrawables()[0];
+        assertEquals(usable ? R.drawable.ic_balance_normal_small : R.drawable.ic_balance_unusable_small,
+                shadowOf(icon).getCreatedFromResId());
     }
 
     private static Intent nextStarted(Activity activity) {
@@ -168,7 +180,12 @@ public class ParkRecordDetailTest {
 
     @Test
     public void arrearsChosenInTheArrearsListComeBackAndChangeThePayable() {
+        // a balance of 20.00 doesn't pay 23.00, but pays 18.00 once one arrear is left out
+        server.server().edit(data -> data.getAsJsonObject("account").addProperty("balance", 2000));
         ParkRecordDetailActivity detail = open("u1001", 1);
+        RecyclerView methods = detail.findViewById(R.id.recycler_view);
+        ServerRule.idleUntil(() -> methods.getAdapter() != null);
+        assertBalanceRow(methods, false);
         detail.findViewById(R.id.total_arrears_tv).performClick();
         Intent toArrears = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertTrue(toArrears.getBooleanExtra("check_all", false));
@@ -194,6 +211,8 @@ public class ParkRecordDetailTest {
         ServerRule.idleUntil(() -> text(detail, R.id.tv_need_pay_money).equals("¥18.00"));
         assertEquals("已选1笔", text(detail, R.id.tv_selected_arrears_num));
         assertEquals("¥8.00", text(detail, R.id.total_arrears_tv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertBalanceRow(methods, true);
 
         // none chosen: the record alone
         detail.findViewById(R.id.total_arrears_tv).performClick();
@@ -225,14 +244,24 @@ public class ParkRecordDetailTest {
             }
             assertEquals(List.of("支付宝", "微信支付", "余额支付"), names);
             // the balance (30.00) pays 10.00 but not 50.00
-            assertEquals(price <= 3000, row(methods, 2).findViewById(R.id.cb_pay_method).isEnabled());
+            assertBalanceRow(methods, price <= 3000);
             assertEquals(List.of(2), published);
+            // a price after the methods turns the row the other way
+            LiveEventBus.get("parking_fee_pay_price", Integer.class).post(price <= 3000 ? 5000 : 1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertBalanceRow(methods, price > 3000);
         }
     }
 
     @Test
     public void changedFeeIsPrompted_refusedOrderToasted_thenTheBillPaysByBalance() {
         ParkRecordDetailActivity activity = open("u1001", 1);
+        // one of the plate's two arrears is chosen (8.00)
+        activity.findViewById(R.id.total_arrears_tv).performClick();
+        Intent toArrears = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(toArrears, Activity.RESULT_OK,
+                new Intent().putExtra("arrears_ids", new ArrayList<>(List.of("u0902"))));
+        ServerRule.idleUntil(() -> text(activity, R.id.tv_need_pay_money).equals("¥18.00"));
         RecyclerView methods = activity.findViewById(R.id.recycler_view);
         ServerRule.idleUntil(() -> methods.getAdapter() != null);
         row(methods, 2).performClick();
@@ -242,7 +271,7 @@ public class ParkRecordDetailTest {
         server.server().advance(Duration.ofHours(1));
         activity.findViewById(R.id.pay_btn).performClick();
         ConfirmDialog prompt = dialog(detail(activity));
-        assertEquals("停车时长3小时30分钟，应缴金额已变为¥28.00，是否继续支付？", message(prompt));
+        assertEquals("停车时长3小时30分钟，应缴金额已变为¥23.00，是否继续支付？", message(prompt));
         prompt.requireView().findViewById(R.id.btn_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).peekNextStartedActivity());
@@ -260,8 +289,28 @@ public class ParkRecordDetailTest {
         Intent check = nextStarted(activity);
         assertEquals(BillOrderCheckActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("202406280001", check.getBundleExtra("bundle").getString("order_no"));
-        // the order names no arrears: the record's 20.00 less the 5.00 coupon came out of the 30.00 balance
-        assertEquals(1500, server.server().state().getAsJsonObject("account").get("balance").getAsInt());
+        // the record's 20.00 less the 5.00 coupon and the chosen 8.00 came out of the 30.00 balance
+        assertEquals(700, server.server().state().getAsJsonObject("account").get("balance").getAsInt());
+        List<Boolean> settled = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            JsonObject record = server.server().state().getAsJsonArray("parkRecords").get(i).getAsJsonObject();
+            settled.add(record.has("settled") && record.get("settled").getAsBoolean());
+        }
+        // u1001 and u0902 are settled, u0901 is still owed
+        assertEquals(List.of(true, false, true), settled);
+    }
+
+    @Test
+    public void couponRowWithNoCouponChosenOpensTheCouponChooser() {
+        ParkRecordDetailActivity activity = open("u1001", 1);
+        activity.findViewById(R.id.coupon_discount_tv).performClick();
+        Intent toCoupons = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(toCoupons, Activity.RESULT_OK,
+                new Intent().putExtra("coupon_codes", new ArrayList<String>()));
+        ServerRule.idleUntil(() -> text(activity, R.id.coupon_discount_tv).equals("不使用优惠券"));
+        activity.findViewById(R.id.coupon_discount_tv).performClick();
+        assertEquals(CouponChooseListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

@@ -91,7 +91,8 @@ public class OrderCreateAndPayDialog extends BaseDialogFragment {
             boolean useCoupon = orderParams.couponCodes != null && !orderParams.couponCodes.isEmpty();
             order = api.submitAppeal(new AppealRequest().setUniqueId(orderParams.uniqueId)
                     .setParkId(orderParams.parkId).setPayType(payType)
-                    .setIsUseCoupon(useCoupon ? 1 : 0).setCouponCodes(orderParams.couponCodes));
+                    .setIsUseCoupon(useCoupon ? 1 : 0).setCouponCodes(orderParams.couponCodes)
+                    .setArrearsIds(orderParams.arrearsIds));
         }
         disposable = order.observeOn(AndroidSchedulers.mainThread()).subscribe(this::pay, this::fail);
     }

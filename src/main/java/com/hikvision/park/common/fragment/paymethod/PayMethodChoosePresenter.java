@@ -62,6 +62,15 @@ public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.Vi
     private void refreshSelection() {
         if (hasBalanceMethod) {
             boolean selectionChange = false;
+            // The balance item's enabled state and icon follow the price too.
+            boolean stateChange = false;
+            for (SelectableItem<PayMethod, Boolean> item : payMethods) {
+                if (item.getItem().getType() == 6 && item.getItem().isEnabled() != (balance >= payPrice)) {
+                    item.getItem().setEnabled(balance >= payPrice);
+                    item.getItem().setIcon(getPayMethodIcon(6));
+                    stateChange = true;
+                }
+            }
             if (selectedType == 6 && balance < payPrice) {
                 int i = 0;
                 for (SelectableItem<PayMethod, Boolean> item : payMethods) {
@@ -94,9 +103,12 @@ public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.Vi
                 selectionChange = true;
             }
 
-            // Redraw and publish only when the selection actually moved.
-            if (selectionChange) {
+            // Redraw when the selection or the balance item changed; publish only when the
+            // selection actually moved.
+            if (selectionChange || stateChange) {
                 getView().showPayMethods(payMethods);
+            }
+            if (selectionChange) {
                 publishSelectedType(selectedType);
             }
         }
@@ -127,7 +139,6 @@ public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.Vi
             PayMethod payMethod = new PayMethod();
             payMethod.setType(type);
             payMethod.setName(payMethodName);
-            payMethod.setIcon(getPayMethodIcon(type));
             if (type == 6) {
                 // This assigns the field, not the block-local variable above. It is non-null here
                 // because a null balance was skipped earlier.
@@ -150,6 +161,8 @@ public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.Vi
                     selected = true;
                 }
             }
+            // After the balance is stored, so the balance icon is judged against it.
+            payMethod.setIcon(getPayMethodIcon(type));
             // The initial selection is published too, so the order page knows the type without
             // waiting for a tap.
             if (selected) {
