@@ -598,8 +598,8 @@ final class ParkCloudApi {
     }
 
     /**
-     * The invoiceable bills of the type that share the first one's group (one invoice is for one
-     * group), as InvoiceApplyRequest. With none left, supportCheckAll 0 and why.
+     * All the invoiceable bills of the type, as InvoiceApplyRequest, when they are of one group (one
+     * invoice is for one group). With none left, or bills of two groups, supportCheckAll 0 and why.
      */
     private JsonElement checkAllBills(Call c) {
         int billType = c.queryInt("billType", 0);
@@ -609,14 +609,16 @@ final class ParkCloudApi {
         List<JsonObject> bills = invoiceable(billType);
         JsonArray billNos = new JsonArray();
         long total = 0;
+        String explain = bills.isEmpty() ? "暂无可开票的账单" : "";
         for (JsonObject b : bills) {
-            if (num(b, "groupId") == num(bills.get(0), "groupId")) {
-                billNos.add(str(b, "billNo"));
-                total += num(b, "invoiceAmount");
+            if (num(b, "groupId") != num(bills.get(0), "groupId")) {
+                explain = "账单不属于同一开票主体，请分开开票";
             }
+            billNos.add(str(b, "billNo"));
+            total += num(b, "invoiceAmount");
         }
-        return obj("supportCheckAll", bills.isEmpty() ? 0 : 1, "billNos", billNos, "invoiceAmount", total,
-                "explain", bills.isEmpty() ? "暂无可开票的账单" : "");
+        return obj("supportCheckAll", explain.isEmpty() ? 1 : 0, "billNos", billNos, "invoiceAmount", total,
+                "explain", explain);
     }
 
     /** The bills an InvoiceRequest body names: each invoiceable, of its billType, all in one group. */

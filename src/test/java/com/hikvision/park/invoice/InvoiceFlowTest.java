@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.hikvision.park.R;
 import com.hikvision.park.ServerRule;
-import com.hikvision.park.common.api.bean.request.InvoiceRequest;
-import com.hikvision.park.common.remote.ParkApiClient;
 import com.hikvision.park.invoice.choose.InvoiceOrderChooseListActivity;
 import com.hikvision.park.invoice.hikinvoice.HikInvoiceResultActivity;
 import com.hikvision.park.invoice.hikinvoice.HikInvoiceViewActivity;
@@ -135,35 +133,35 @@ public class InvoiceFlowTest {
         assertEquals("电子发票将在1-3个工作日内开具，并发送至您填写的邮箱。", text(result, R.id.tv_result_explain));
         result.findViewById(R.id.btn_invoice_record).performClick();
         start(result, InvoiceRecordListActivity.class);
-        result.findViewById(R.id.btn_continue_invoice).performClick();
+        // the toolbar arrow leaves as the back key does
+        shadowOf(result).clickMenuItem(android.R.id.home);
         ServerRule.idleUntil(() -> "¥7.70".equals(text(row(bills, 0), R.id.tv_invoice_amount)));
         assertEquals("已选账单：0笔", text(list, R.id.tv_count_total));
         assertTrue(result.isFinishing() && form.isFinishing());
     }
 
     @Test
-    public void checkAllTakesTheServersBillsOrIsDisabledWithItsMessage() {
+    public void checkAllTakesTheBillsOfOneGroupOrIsDisabledWithTheServersMessage() {
+        // the park-fee bills are of two groups: the server refuses to check them all
         InvoiceOrderChooseListActivity list = openList(1);
         ServerRule.idleUntil(() -> ((RecyclerView) list.findViewById(R.id.rv_order_list)).getAdapter() != null);
         list.findViewById(R.id.layout_check_all).performClick();
-        ServerRule.idleUntil(() -> ((CheckBox) list.findViewById(R.id.cb_check_all)).isChecked());
-        assertEquals("已选账单：18笔", text(list, R.id.tv_count_total));
-        assertEquals("开票金额：¥202.50", text(list, R.id.tv_amount_total));
+        ServerRule.idleUntil(() -> !list.findViewById(R.id.cb_check_all).isEnabled());
+        assertEquals("账单不属于同一开票主体，请分开开票", ShadowToast.getTextOfLatestToast());
+        assertFalse(((CheckBox) list.findViewById(R.id.cb_check_all)).isChecked());
+        assertEquals("已选账单：0笔", text(list, R.id.tv_count_total));
 
-        // the two diff-time bag bills invoiced: none of type 4 is left
-        Object[] done = {null};
-        ParkApiClient.getInstance(list).submitInvoice(new InvoiceRequest().setBillNos(Arrays.asList("DB0001", "DB0002"))
-                .setBillType(4).setInvoiceTitleType(2).setInvoiceTitle("张三").setPhone("13800000001"))
-                .subscribe(result -> done[0] = result);
-        ServerRule.idleUntil(() -> done[0] != null);
-        InvoiceOrderChooseListActivity empty = openList(4);
-        ServerRule.idleUntil(() -> empty.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
-        empty.findViewById(R.id.layout_check_all).performClick();
-        ServerRule.idleUntil(() -> !empty.findViewById(R.id.cb_check_all).isEnabled());
-        assertEquals("暂无可开票的账单", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        empty.findViewById(R.id.layout_check_all).performClick();
-        assertEquals("暂无可开票的账单", ShadowToast.getTextOfLatestToast());
-        assertFalse(((CheckBox) empty.findViewById(R.id.cb_check_all)).isChecked());
+        // the three merchant coupon bills are all of group 1, dealer 11
+        InvoiceOrderChooseListActivity coupons = openList(3);
+        ServerRule.idleUntil(() -> ((RecyclerView) coupons.findViewById(R.id.rv_order_list)).getAdapter() != null);
+        coupons.findViewById(R.id.layout_check_all).performClick();
+        ServerRule.idleUntil(() -> ((CheckBox) coupons.findViewById(R.id.cb_check_all)).isChecked());
+        assertEquals("已选账单：3笔", text(coupons, R.id.tv_count_total));
+        assertEquals("开票金额：¥170.00", text(coupons, R.id.tv_amount_total));
+        coupons.findViewById(R.id.btn_submit).performClick();
+        Intent form = start(coupons, HikInvoiceViewActivity.class).getIntent();
+        assertEquals(Arrays.asList("CB0001", "CB0002", "CB0003"), form.getStringArrayListExtra("invoice_bill_no"));
+        assertEquals(1L, form.getLongExtra("group_id", 0));
+        assertEquals(11L, form.getLongExtra("dealer_id", 0));
     }
 }
