@@ -400,8 +400,8 @@ final class ParkCloudApi {
     // ---- paying ----
 
     /**
-     * Body {uniqueId, parkId, payType, isUseCoupon, couponCodes, arrearsIds}: pays one record and the
-     * arrears named (none named, the record alone).
+     * Body {uniqueId, parkId, payType, isUseCoupon, couponCodes, arrearsState, arrearsIds}: pays one
+     * record and the arrears counted by recordDetail's rule.
      */
     private JsonElement payCharges(Call c) {
         JsonObject r = record(c.bodyString("uniqueId"), c.bodyLong("parkId", 0));
@@ -419,8 +419,9 @@ final class ParkCloudApi {
         List<JsonObject> arrears = new ArrayList<>();
         JsonArray ids = new JsonArray();
         ids.add(str(r, "uniqueId"));
+        Integer arrearsState = c.bodyInt("arrearsState");
         for (JsonObject a : arrearsOf(str(r, "plateNo"), str(r, "uniqueId"))) {
-            if (c.bodyList("arrearsIds").contains(str(a, "uniqueId"))) {
+            if (arrearsState == null || (arrearsState == 1 && c.bodyList("arrearsIds").contains(str(a, "uniqueId")))) {
                 arrears.add(a);
                 ids.add(str(a, "uniqueId"));
                 amount += ownUnpaid(a);

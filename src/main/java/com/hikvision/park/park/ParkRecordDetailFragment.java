@@ -192,6 +192,7 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
         payRequest.uniqueId = recordInfo.getUniqueId();
         payRequest.parkId = recordInfo.getParkId();
         payRequest.arrearsIds = recordInfo.getArrearsIds();
+        payRequest.arrearsState = presenter.getArrearsState();
         // 带上已选的优惠券
         if (recordInfo.getCouponInfo() != null) {
             payRequest.couponCodes = recordInfo.getCouponInfo().getCouponCodes();

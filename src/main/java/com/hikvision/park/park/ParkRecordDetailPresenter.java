@@ -357,7 +357,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
         checkRequiredIds();
         // Sends the arrears ids of currentRecord, not the selected list. The selected ids are
         // cleared once a result arrives.
-        subscribe(api.submitAppealRecord(uniqueId, parkId, 7, arrearsIdsOf(currentRecord)),
+        subscribe(api.submitAppealRecord(uniqueId, parkId, 7, arrearsIdsOf(currentRecord), stateFilter),
                 r -> {
                     arrearsIds.clear();
                     getView().showPayResult(order, r.getResult());
@@ -372,6 +372,11 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
         if (billPay == null) {
             requestBillPay();
         }
+    }
+
+    /** The arrears state the record request sends: null counts all the plate's arrears. */
+    public Integer getArrearsState() {
+        return stateFilter;
     }
 
     @Override

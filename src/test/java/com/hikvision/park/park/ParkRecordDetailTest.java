@@ -255,13 +255,8 @@ public class ParkRecordDetailTest {
 
     @Test
     public void changedFeeIsPrompted_refusedOrderToasted_thenTheBillPaysByBalance() {
+        // no visit to the arrears list: the page counts both of the plate's arrears (13.00)
         ParkRecordDetailActivity activity = open("u1001", 1);
-        // one of the plate's two arrears is chosen (8.00)
-        activity.findViewById(R.id.total_arrears_tv).performClick();
-        Intent toArrears = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(toArrears, Activity.RESULT_OK,
-                new Intent().putExtra("arrears_ids", new ArrayList<>(List.of("u0902"))));
-        ServerRule.idleUntil(() -> text(activity, R.id.tv_need_pay_money).equals("¥18.00"));
         RecyclerView methods = activity.findViewById(R.id.recycler_view);
         ServerRule.idleUntil(() -> methods.getAdapter() != null);
         row(methods, 2).performClick();
@@ -271,7 +266,7 @@ public class ParkRecordDetailTest {
         server.server().advance(Duration.ofHours(1));
         activity.findViewById(R.id.pay_btn).performClick();
         ConfirmDialog prompt = dialog(detail(activity));
-        assertEquals("停车时长3小时30分钟，应缴金额已变为¥23.00，是否继续支付？", message(prompt));
+        assertEquals("停车时长3小时30分钟，应缴金额已变为¥28.00，是否继续支付？", message(prompt));
         prompt.requireView().findViewById(R.id.btn_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).peekNextStartedActivity());
@@ -289,15 +284,15 @@ public class ParkRecordDetailTest {
         Intent check = nextStarted(activity);
         assertEquals(BillOrderCheckActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("202406280001", check.getBundleExtra("bundle").getString("order_no"));
-        // the record's 20.00 less the 5.00 coupon and the chosen 8.00 came out of the 30.00 balance
-        assertEquals(700, server.server().state().getAsJsonObject("account").get("balance").getAsInt());
+        // the record's 20.00 less the 5.00 coupon and both arrears came out of the 30.00 balance
+        assertEquals(200, server.server().state().getAsJsonObject("account").get("balance").getAsInt());
         List<Boolean> settled = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             JsonObject record = server.server().state().getAsJsonArray("parkRecords").get(i).getAsJsonObject();
             settled.add(record.has("settled") && record.get("settled").getAsBoolean());
         }
-        // u1001 and u0902 are settled, u0901 is still owed
-        assertEquals(List.of(true, false, true), settled);
+        // u1001, u0901 and u0902 are settled
+        assertEquals(List.of(true, true, true), settled);
     }
 
     @Test

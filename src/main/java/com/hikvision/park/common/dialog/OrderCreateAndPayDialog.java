@@ -92,7 +92,7 @@ public class OrderCreateAndPayDialog extends BaseDialogFragment {
             order = api.submitAppeal(new AppealRequest().setUniqueId(orderParams.uniqueId)
                     .setParkId(orderParams.parkId).setPayType(payType)
                     .setIsUseCoupon(useCoupon ? 1 : 0).setCouponCodes(orderParams.couponCodes)
-                    .setArrearsIds(orderParams.arrearsIds));
+                    .setArrearsIds(orderParams.arrearsIds).setArrearsState(orderParams.arrearsState));
         }
         disposable = order.observeOn(AndroidSchedulers.mainThread()).subscribe(this::pay, this::fail);
     }

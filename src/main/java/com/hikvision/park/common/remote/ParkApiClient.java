@@ -320,9 +320,10 @@ public class ParkApiClient extends BaseApiClient {
         return api.resetPassword(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<OrderInfo> submitAppealRecord(String recordId, Long parkId, Integer status, List<String> plateNos) {
+    public Single<OrderInfo> submitAppealRecord(String recordId, Long parkId, Integer status, List<String> plateNos,
+            Integer arrearsState) {
         return api.payCharges(new AppealRequest().setUniqueId(recordId).setParkId(parkId).setPayType(status)
-                .setCouponCodes(plateNos).toRequestBody()).compose(applyTransformer());
+                .setCouponCodes(plateNos).setArrearsState(arrearsState).toRequestBody()).compose(applyTransformer());
     }
 
     public Single<FeedbackRecord> fetchInvoiceRecord(long id) {
