@@ -285,6 +285,13 @@ final class ParkCloudApi {
         return chosen.isEmpty() ? 0 : Math.min(num(r.getAsJsonObject("coupon"), "discount"), room);
     }
 
+    /** Whether the body's arrearsState and arrearsIds count the arrear (see recordDetail). */
+    private static boolean counted(Call c, JsonObject arrear) {
+        Integer arrearsState = c.bodyInt("arrearsState");
+        return arrearsState == null
+                || (arrearsState == 1 && c.bodyList("arrearsIds").contains(str(arrear, "uniqueId")));
+    }
+
     /**
      * Body {uniqueId, parkId, isUseCoupon, couponCodes, arrearsState, arrearsIds, ...}. Without
      * arrearsState all the plate's arrears are chosen (none named); 1 chooses the ids sent; 2 none.
@@ -323,7 +330,7 @@ final class ParkCloudApi {
         long allArrears = 0;
         for (JsonObject a : arrears) {
             allArrears += ownUnpaid(a);
-            if (arrearsState == null || (arrearsState == 1 && c.bodyList("arrearsIds").contains(str(a, "uniqueId")))) {
+            if (counted(c, a)) {
                 arrearsMoney += ownUnpaid(a);
                 if (arrearsState != null) {
                     chosenIds.add(str(a, "uniqueId"));
@@ -419,9 +426,8 @@ final class ParkCloudApi {
         List<JsonObject> arrears = new ArrayList<>();
         JsonArray ids = new JsonArray();
         ids.add(str(r, "uniqueId"));
-        Integer arrearsState = c.bodyInt("arrearsState");
         for (JsonObject a : arrearsOf(str(r, "plateNo"), str(r, "uniqueId"))) {
-            if (arrearsState == null || (arrearsState == 1 && c.bodyList("arrearsIds").contains(str(a, "uniqueId")))) {
+            if (counted(c, a)) {
                 arrears.add(a);
                 ids.add(str(a, "uniqueId"));
                 amount += ownUnpaid(a);
