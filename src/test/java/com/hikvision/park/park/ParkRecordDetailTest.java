@@ -254,6 +254,27 @@ public class ParkRecordDetailTest {
     }
 
     @Test
+    public void reloadedGridLeavesABalanceThatNoLongerPays() {
+        FragmentActivity host = launch(FragmentActivity.class, new Intent());
+        PayMethodChooseFragment chooser = PayMethodChooseFragment.newInstance(1, 2);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chooser).commitNow();
+        ServerRule.idleUntil(() -> ((RecyclerView) host.findViewById(R.id.recycler_view)).getAdapter() != null);
+        // 10.00 after the methods: the balance (30.00) pays it and is chosen
+        LiveEventBus.get("parking_fee_pay_price", Integer.class).post(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, chooser.getSelectedPayMethod());
+        // the balance falls to 5.00 and the grid is built again: Alipay takes over
+        server.server().edit(data -> data.getAsJsonObject("account").addProperty("balance", 500));
+        host.getSupportFragmentManager().beginTransaction().detach(chooser).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(chooser).commitNow();
+        RecyclerView methods = host.findViewById(R.id.recycler_view);
+        ServerRule.idleUntil(() -> methods.getAdapter() != null);
+        assertEquals(2, chooser.getSelectedPayMethod());
+        assertTrue(((CheckBox) row(methods, 0).findViewById(R.id.cb_pay_method)).isChecked());
+        assertBalanceRow(methods, false);
+    }
+
+    @Test
     public void changedFeeIsPrompted_refusedOrderToasted_thenTheBillPaysByBalance() {
         // no visit to the arrears list: the page counts both of the plate's arrears (13.00)
         ParkRecordDetailActivity activity = open("u1001", 1);

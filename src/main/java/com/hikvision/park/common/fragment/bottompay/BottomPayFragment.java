@@ -188,14 +188,14 @@ public class BottomPayFragment extends BaseFragment implements LifecycleOwner {
         super.onViewCreated(view, savedInstanceState);
 
         // 监听支付状态改变事件，改变【立即支付】按钮状态
-        LiveEventBus.get(getPayPriceKey(), Integer.class).observeSticky(this, price -> {
+        LiveEventBus.get(getPayPriceKey(), Integer.class).observeSticky(getViewLifecycleOwner(), price -> {
             payPrice = price;
             updatePriceView();
             updatePayButton();
         });
 
         // A pay type change affects only the button, not the price text.
-        LiveEventBus.get(getPayTypeKey(), Integer.class).observeSticky(this, type -> {
+        LiveEventBus.get(getPayTypeKey(), Integer.class).observeSticky(getViewLifecycleOwner(), type -> {
             payType = type;
             updatePayButton();
         });

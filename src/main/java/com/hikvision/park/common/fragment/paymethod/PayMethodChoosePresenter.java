@@ -116,10 +116,14 @@ public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.Vi
 
     /**
      * Keeps the server's order of types and skips unknown types. At most one item ends up
-     * selected: the first eligible one, or the previously selected type when reloading.
+     * selected: the first eligible one, or the previously selected type when reloading. A
+     * previously selected balance that no longer covers the price gives way to the first eligible one.
      */
     private List<SelectableItem<PayMethod, Boolean>> buildPayMethods(ParkPayType parkPayType) {
         List<SelectableItem<PayMethod, Boolean>> payMethods = new ArrayList<>();
+        if (selectedType == 6 && (parkPayType.getBalance() == null || parkPayType.getBalance() < payPrice)) {
+            selectedType = -1;
+        }
         Integer[] payTypes = parkPayType.getPayTypes();
         for (int type : payTypes) {
             if (type == 6) {
