@@ -68,8 +68,8 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
     private long batchId = 0;
 
     /**
-     * The last resolved status. payBatch reuses it while the batch stays in the same park and it
-     * carries no coupon.
+     * The last resolved status. In monthly or prepaid mode payBatch reuses it while the batch stays
+     * in the same park and it carries no coupon; otherwise it follows the selection.
      */
     private PayStatus payStatus;
 
@@ -466,9 +466,9 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
             mergeSelectedIds(checkableRecords);
         }
 
-        // A coupon status or a different park always triggers a refetch. batchId is updated first
-        // so the dialog receives the new park.
-        if (payStatus == null || payStatus.isCoupon() || batchId != parkId) {
+        // A coupon status, a different park or a status taken from the selection always triggers a
+        // refetch. batchId is updated first so the dialog receives the new park.
+        if (payStatus == null || payStatus.isCoupon() || batchId != parkId || (!isMonthlyMode && !isPrepaidMode)) {
             batchId = parkId;
             // 重新获取
             requestPayDetail(totalAmount, parkId);

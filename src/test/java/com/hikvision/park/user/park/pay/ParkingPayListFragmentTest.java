@@ -89,12 +89,24 @@ public class ParkingPayListFragmentTest {
         assertEquals("合计：¥3.00", text(R.id.pay_amount_tv));
         toggle(3);
 
-        activity.findViewById(R.id.pay_btn).performClick();
-        ServerRule.idleUntil(() -> server.server().state().getAsJsonArray("orders").size() > 0);
-        JsonObject order = server.server().state().getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonObject order = pay(0);
         assertEquals("batch", order.get("orderType").getAsString());
         assertEquals(1300, order.get("amount").getAsInt());
         assertEquals("[\"u0903\",\"u0904\"]", order.get("items").toString());
+        // they share only 3-2 (monthly); u0902 and u0904, in the same park 2 first, share only 2-1
+        assertEquals(3, order.get("payType").getAsInt());
+        toggle(2);
+        toggle(1);
+        order = pay(1);
+        assertEquals("[\"u0902\",\"u0904\"]", order.get("items").toString());
+        assertEquals(2, order.get("payType").getAsInt());
+    }
+
+    /** Presses pay and answers the server's order at that index (payment stays unpaid, the rows checked). */
+    private JsonObject pay(int index) {
+        activity.findViewById(R.id.pay_btn).performClick();
+        ServerRule.idleUntil(() -> server.server().state().getAsJsonArray("orders").size() > index);
+        return server.server().state().getAsJsonArray("orders").get(index).getAsJsonObject();
     }
 
     @Test
