@@ -242,9 +242,10 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
      * 对列表中选中的item的缴费能力取交集
      */
     private void mergeSelectedIds(List<ModifierData<ParkRecordInfo, Boolean>> records) {
-        // selectedPayIds is not cleared first. The first checked item's capacities are appended to
-        // what it already holds, and each later checked item narrows the result.
+        // selectedPayIds is rebuilt: the first checked item's capacities start it, and each later
+        // checked item narrows the result.
         boolean first = true;
+        selectedPayIds.clear();
         List<String> tempIds = new ArrayList<>();
         for (ModifierData<ParkRecordInfo, Boolean> item : records) {
             if (item.getMod()) {

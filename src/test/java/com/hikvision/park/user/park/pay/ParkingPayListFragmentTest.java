@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hikvision.park.R;
 import com.hikvision.park.ServerRule;
@@ -107,6 +108,27 @@ public class ParkingPayListFragmentTest {
         activity.findViewById(R.id.pay_btn).performClick();
         ServerRule.idleUntil(() -> server.server().state().getAsJsonArray("orders").size() > index);
         return server.server().state().getAsJsonArray("orders").get(index).getAsJsonObject();
+    }
+
+    @Test
+    public void aLaterBatchPaysByWhatItsOwnBillsShare() {
+        // every row shares 3-1: u0901 [3-1], u0902 [2-1,3-1], u0904 [2-1,3-1]
+        server.server().edit(data -> {
+            JsonArray records = data.getAsJsonArray("parkRecords");
+            records.get(1).getAsJsonObject().addProperty("payCapacity", "3-1");
+            records.get(4).getAsJsonObject().addProperty("payCapacity", "2-1,3-1");
+            records.remove(3);
+        });
+        open(3);
+        toggle(1);
+        toggle(2);
+        assertEquals(2, pay(0).get("payType").getAsInt());
+        // u0901 and u0902 share only 3-1
+        toggle(2);
+        toggle(0);
+        JsonObject order = pay(1);
+        assertEquals("[\"u0901\",\"u0902\"]", order.get("items").toString());
+        assertEquals(3, order.get("payType").getAsInt());
     }
 
     @Test
