@@ -32,6 +32,9 @@ import com.hikvision.park.park.checkorder.BillOrderCheckActivity;
 import com.hikvision.park.park.choosecoupon.CouponChooseListActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -220,6 +223,26 @@ public class ParkRecordDetailTest {
         shadowOf(detail).receiveResult(again, Activity.RESULT_OK, new Intent().putExtra("arrears_ids", new ArrayList<>()));
         ServerRule.idleUntil(() -> text(detail, R.id.tv_need_pay_money).equals("¥10.00"));
         assertEquals("未选择", text(detail, R.id.total_arrears_tv));
+    }
+
+    @Test
+    public void arrearsListAskedTwiceCountsEachFeeOnce() {
+        // the list is left and shown again before its answer comes: it asks twice, both answers come
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        ActivityController<ArrearsActivity> arrears;
+        try {
+            arrears = Robolectric.buildActivity(ArrearsActivity.class, new Intent().putExtra("unique_id", "u1001")
+                    .putExtra("park_id", 1L).putExtra("plate_no", "浙A12345")
+                    .putExtra("arrears_ids", new ArrayList<String>()).putExtra("check_all", true)).setup();
+            opened.add(arrears);
+            arrears.pause().resume();
+            io.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已选2笔 合计：¥13.00 true", summary(arrears.get()));
     }
 
     private static String summary(Activity arrears) {

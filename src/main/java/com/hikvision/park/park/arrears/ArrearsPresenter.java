@@ -59,10 +59,11 @@ public class ArrearsPresenter extends BasePresenter<ArrearsContract.View2>
 
     /**
      * A row starts checked if its id was already selected or everything was selected before. Each
-     * checked row adds its fee to totalFee and its id to selectedIds.
+     * checked row adds its fee to totalFee, counted afresh, and its id to selectedIds.
      */
     private void loadItems(List<ArrearsItem> items) {
         this.items.clear();
+        totalFee = 0;
         boolean shouldCheck;
         for (ArrearsItem item : items) {
             shouldCheck = selectedIds.contains(item.getRecordId()) ||
