@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hikvision.park.R;
 import com.hikvision.park.ServerRule;
@@ -89,12 +90,45 @@ public class ParkingPayListFragmentTest {
         assertEquals("合计：¥3.00", text(R.id.pay_amount_tv));
         toggle(3);
 
-        activity.findViewById(R.id.pay_btn).performClick();
-        ServerRule.idleUntil(() -> server.server().state().getAsJsonArray("orders").size() > 0);
-        JsonObject order = server.server().state().getAsJsonArray("orders").get(0).getAsJsonObject();
+        JsonObject order = pay(0);
         assertEquals("batch", order.get("orderType").getAsString());
         assertEquals(1300, order.get("amount").getAsInt());
         assertEquals("[\"u0903\",\"u0904\"]", order.get("items").toString());
+        // they share only 3-2 (monthly); u0902 and u0904, in the same park 2 first, share only 2-1
+        assertEquals(3, order.get("payType").getAsInt());
+        toggle(2);
+        toggle(1);
+        order = pay(1);
+        assertEquals("[\"u0902\",\"u0904\"]", order.get("items").toString());
+        assertEquals(2, order.get("payType").getAsInt());
+    }
+
+    /** Presses pay and answers the server's order at that index (payment stays unpaid, the rows checked). */
+    private JsonObject pay(int index) {
+        activity.findViewById(R.id.pay_btn).performClick();
+        ServerRule.idleUntil(() -> server.server().state().getAsJsonArray("orders").size() > index);
+        return server.server().state().getAsJsonArray("orders").get(index).getAsJsonObject();
+    }
+
+    @Test
+    public void aLaterBatchPaysByWhatItsOwnBillsShare() {
+        // every row shares 3-1: u0901 [3-1], u0902 [2-1,3-1], u0904 [2-1,3-1]
+        server.server().edit(data -> {
+            JsonArray records = data.getAsJsonArray("parkRecords");
+            records.get(1).getAsJsonObject().addProperty("payCapacity", "3-1");
+            records.get(4).getAsJsonObject().addProperty("payCapacity", "2-1,3-1");
+            records.remove(3);
+        });
+        open(3);
+        toggle(1);
+        toggle(2);
+        assertEquals(2, pay(0).get("payType").getAsInt());
+        // u0901 and u0902 share only 3-1
+        toggle(2);
+        toggle(0);
+        JsonObject order = pay(1);
+        assertEquals("[\"u0901\",\"u0902\"]", order.get("items").toString());
+        assertEquals(3, order.get("payType").getAsInt());
     }
 
     @Test
