@@ -464,15 +464,17 @@ public class SplashActivity extends BaseActivity {
         public void onTick(long millisUntilFinished) {
             binding.skipButton.setText(getString(R.string.skip_ad_count_down_s, millisUntilFinished / 1000));
             // The division truncates, so a 5000 ms timer shows about 4, 3, 2, 1. It leaves at 1,
-            // about a second early, which is why onFinish has nothing to do.
+            // about a second early, and cancels so onFinish does not leave a second time.
             if (millisUntilFinished / 1000 == 1) {
+                cancel();
                 goToMain();
             }
         }
 
         @Override
         public void onFinish() {
-
+            // Reached when no tick showed 1: a duration of 1 s or less, or that tick ran late.
+            goToMain();
         }
     }
 }

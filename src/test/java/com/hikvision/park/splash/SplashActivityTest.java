@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -55,6 +56,28 @@ public class SplashActivityTest {
     private void returningUser() {
         SPUtils.put(app, "PRIVACY_POLICY_VERSION", 2);
         AdCacheUtils.saveUserInfoJson(app, "{\"id\":\"10001\"}");
+    }
+
+    /** One cached 3 s image ad with its file, cf features kept on from an earlier launch, for the returning user. */
+    private void cachedAd(int jumpType, String jumpUrl) throws IOException {
+        returningUser();
+        // guide seen and menu configured on an earlier launch: no guide, no retries
+        SPUtils.put(app, "GUIDE_VERSION", "1");
+        SPUtils.put(app, "APP_MENU_CONFIGURED", true);
+        String resource = "http://127.0.0.1/ad/splash-1.jpg";
+        SPUtils.put(app, PreferenceKeys.SCREEN_AD_JSON_DATA, "[{\"resourceUrl\":\"" + resource
+                + "\",\"duration\":3,\"mediaType\":0,\"jumpType\":" + jumpType + ",\"jumpUrl\":\"" + jumpUrl + "\"}]");
+        new File(StoragePaths.adDir).mkdirs();
+        new File(StoragePaths.adDir + MD5Utils.getMD5(resource)).createNewFile();
+        // cf features kept on from an earlier launch (the server can't be asked)
+        UiConfigManager.setCfFeatures(true);
+    }
+
+    /** Launches with the server down (every step moves on) and waits for the cached ad. */
+    private SplashActivity adShown() {
+        SplashActivity splash = launch();
+        idleUntil(splash.findViewById(R.id.skip_button)::isShown);
+        return splash;
     }
 
     @Test
@@ -118,20 +141,9 @@ public class SplashActivityTest {
 
     @Test
     public void withTheServerDownEveryStepMovesOnToTheCachedAd() throws IOException {
-        returningUser();
-        // menu configured on an earlier launch: no retries
-        SPUtils.put(app, "APP_MENU_CONFIGURED", true);
-        String resource = "http://127.0.0.1/ad/splash-1.jpg";
-        SPUtils.put(app, PreferenceKeys.SCREEN_AD_JSON_DATA, "[{\"resourceUrl\":\"" + resource
-                + "\",\"duration\":3,\"mediaType\":0,\"jumpType\":0,\"jumpUrl\":\"http://127.0.0.1/ad/page-1.html\"}]");
-        new File(StoragePaths.adDir).mkdirs();
-        new File(StoragePaths.adDir + MD5Utils.getMD5(resource)).createNewFile();
-        // cf features kept on from an earlier launch (the server can't be asked)
-        UiConfigManager.setCfFeatures(true);
+        cachedAd(0, "http://127.0.0.1/ad/page-1.html");
         server.whileDown(() -> {
-            SplashActivity splash = launch();
-            View skip = splash.findViewById(R.id.skip_button);
-            idleUntil(skip::isShown);
+            SplashActivity splash = adShown();
             assertTrue(splash.findViewById(R.id.ad_image).isShown());
             assertFalse(splash.findViewById(R.id.default_container).isShown());
             assertEquals(1, AdCacheUtils.getAdIndex(app));
@@ -143,6 +155,18 @@ public class SplashActivityTest {
             assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals("广告", ((WebViewInfo) web.getSerializableExtra("web_info")).getTitle());
             assertTrue(splash.isFinishing());
+        });
+    }
+
+    @Test
+    public void aLateTickStillEndsTheAd() throws IOException {
+        cachedAd(0, "");
+        server.whileDown(() -> {
+            SplashActivity splash = adShown();
+            // the main thread busy for 2.5 s of the 3 s ad: the tick due to show 1 runs with 0.5 s left
+            SystemClock.sleep(2500);
+            idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         });
     }
 }
