@@ -184,11 +184,11 @@ public class SplashActivity extends BaseActivity {
             }
         } else if (jumpType == 1) {
             if (!TextUtils.isEmpty(url)) {
-                // 格式: 小程序原始ID,页面路径
+                // 格式: 小程序原始ID,页面路径；没有路径时打开小程序首页
                 String[] split = url.split(",");
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = split[0];
-                req.path = split[1];
+                req.path = split.length > 1 ? split[1] : null;
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID").sendReq(req);
                 goToMain();

@@ -159,6 +159,16 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aMiniProgramAdWithNoPagePathOpensMainOnClick() throws IOException {
+        cachedAd(1, "gh_0a1b2c3d4e5f");
+        server.whileDown(() -> {
+            SplashActivity splash = adShown();
+            splash.findViewById(R.id.ad_image).performClick();
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        });
+    }
+
+    @Test
     public void aLateTickStillEndsTheAd() throws IOException {
         cachedAd(0, "");
         server.whileDown(() -> {
