@@ -217,8 +217,9 @@ public class SplashActivity extends BaseActivity {
             List<AdInfo> adInfos = new Gson().fromJson(json, type);
             // 广告切换逻辑
             int index = AdCacheUtils.getAdIndex(this);
-            // The saved index is the next ad to show. It wraps to 0 once it reaches the list size.
-            if (index == adInfos.size()) {
+            // The saved index is the next ad to show. It wraps to 0 once it reaches the list size, or
+            // passes it after the list shrank.
+            if (index >= adInfos.size()) {
                 index = 0;
             }
             int count = 0;
@@ -319,7 +320,7 @@ public class SplashActivity extends BaseActivity {
         }
         skipTimer.start();
         // Saving index + 1 makes the next launch start with the following ad. showCachedAd wraps
-        // the value when it equals the list size.
+        // the value when it reaches the list size.
         AdCacheUtils.saveAdIndex(this, index + 1);
     }
 

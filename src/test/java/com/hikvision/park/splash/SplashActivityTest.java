@@ -142,6 +142,8 @@ public class SplashActivityTest {
     @Test
     public void withTheServerDownEveryStepMovesOnToTheCachedAd() throws IOException {
         cachedAd(0, "http://127.0.0.1/ad/page-1.html");
+        // the list held three ads at the last launch, which showed the second: it starts again at the first
+        AdCacheUtils.saveAdIndex(app, 2);
         server.whileDown(() -> {
             SplashActivity splash = adShown();
             assertTrue(splash.findViewById(R.id.ad_image).isShown());
