@@ -280,18 +280,26 @@ public class SplashActivity extends BaseActivity {
         // Duration is in seconds. For example, 5 becomes 5000 ms, with a tick every 1000 ms.
         skipTimer = new SkipCountDownTimer(adInfo.getDuration() * 1000, 1000);
         binding.skipButton.setVisibility(View.VISIBLE);
-        binding.skipButton.setOnClickListener(v -> goToMain());
+        binding.skipButton.setOnClickListener(v -> {
+            // Cancelled and disabled so neither a later tick nor a second tap calls goToMain again.
+            skipTimer.cancel();
+            v.setEnabled(false);
+            goToMain();
+        });
         // 开始显示广告
         if (adInfo.getMediaType() == 2) {
             binding.videoContainer.setVisibility(View.VISIBLE);
             String path = StoragePaths.adDir + MD5Utils.getMD5(adInfo.getResourceUrl());
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(path);
-            // The frame nearest 1 µs is used as a placeholder background until the video starts
-            // rendering.
-            Bitmap bitmap = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-            binding.adVideo.setBackground(new BitmapDrawable(Resources.getSystem(), bitmap));
-            retriever.release();
+            try {
+                retriever.setDataSource(path);
+                // The frame nearest 1 µs is used as a placeholder background until the video starts
+                // rendering.
+                Bitmap bitmap = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                binding.adVideo.setBackground(new BitmapDrawable(Resources.getSystem(), bitmap));
+            } finally {
+                retriever.release();
+            }
             binding.adVideo.setVideoPath(path);
             binding.adVideo.setOnPreparedListener(mp -> mp.setOnInfoListener((mp1, what, extra) -> {
                 // Clearing the background only at rendering start avoids a blank frame between the
