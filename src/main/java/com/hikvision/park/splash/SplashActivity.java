@@ -184,11 +184,11 @@ public class SplashActivity extends BaseActivity {
             }
         } else if (jumpType == 1) {
             if (!TextUtils.isEmpty(url)) {
-                // 格式: 小程序原始ID,页面路径
+                // 格式: 小程序原始ID,页面路径；没有路径时打开小程序首页
                 String[] split = url.split(",");
                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                 req.userName = split[0];
-                req.path = split[1];
+                req.path = split.length > 1 ? split[1] : null;
                 req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
                 WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID").sendReq(req);
                 goToMain();
@@ -217,8 +217,9 @@ public class SplashActivity extends BaseActivity {
             List<AdInfo> adInfos = new Gson().fromJson(json, type);
             // 广告切换逻辑
             int index = AdCacheUtils.getAdIndex(this);
-            // The saved index is the next ad to show. It wraps to 0 once it reaches the list size.
-            if (index == adInfos.size()) {
+            // The saved index is the next ad to show. It wraps to 0 once it reaches the list size, or
+            // passes it after the list shrank.
+            if (index >= adInfos.size()) {
                 index = 0;
             }
             int count = 0;
@@ -279,18 +280,26 @@ public class SplashActivity extends BaseActivity {
         // Duration is in seconds. For example, 5 becomes 5000 ms, with a tick every 1000 ms.
         skipTimer = new SkipCountDownTimer(adInfo.getDuration() * 1000, 1000);
         binding.skipButton.setVisibility(View.VISIBLE);
-        binding.skipButton.setOnClickListener(v -> goToMain());
+        binding.skipButton.setOnClickListener(v -> {
+            // Cancelled and disabled so neither a later tick nor a second tap calls goToMain again.
+            skipTimer.cancel();
+            v.setEnabled(false);
+            goToMain();
+        });
         // 开始显示广告
         if (adInfo.getMediaType() == 2) {
             binding.videoContainer.setVisibility(View.VISIBLE);
             String path = StoragePaths.adDir + MD5Utils.getMD5(adInfo.getResourceUrl());
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(path);
-            // The frame nearest 1 µs is used as a placeholder background until the video starts
-            // rendering.
-            Bitmap bitmap = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-            binding.adVideo.setBackground(new BitmapDrawable(Resources.getSystem(), bitmap));
-            retriever.release();
+            try {
+                retriever.setDataSource(path);
+                // The frame nearest 1 µs is used as a placeholder background until the video starts
+                // rendering.
+                Bitmap bitmap = retriever.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                binding.adVideo.setBackground(new BitmapDrawable(Resources.getSystem(), bitmap));
+            } finally {
+                retriever.release();
+            }
             binding.adVideo.setVideoPath(path);
             binding.adVideo.setOnPreparedListener(mp -> mp.setOnInfoListener((mp1, what, extra) -> {
                 // Clearing the background only at rendering start avoids a blank frame between the
@@ -319,7 +328,7 @@ public class SplashActivity extends BaseActivity {
         }
         skipTimer.start();
         // Saving index + 1 makes the next launch start with the following ad. showCachedAd wraps
-        // the value when it equals the list size.
+        // the value when it reaches the list size.
         AdCacheUtils.saveAdIndex(this, index + 1);
     }
 
@@ -464,15 +473,17 @@ public class SplashActivity extends BaseActivity {
         public void onTick(long millisUntilFinished) {
             binding.skipButton.setText(getString(R.string.skip_ad_count_down_s, millisUntilFinished / 1000));
             // The division truncates, so a 5000 ms timer shows about 4, 3, 2, 1. It leaves at 1,
-            // about a second early, which is why onFinish has nothing to do.
+            // about a second early, and cancels so onFinish does not leave a second time.
             if (millisUntilFinished / 1000 == 1) {
+                cancel();
                 goToMain();
             }
         }
 
         @Override
         public void onFinish() {
-
+            // Reached when no tick showed 1: a duration of 1 s or less, or that tick ran late.
+            goToMain();
         }
     }
 }
