@@ -141,7 +141,7 @@ public class InvoiceFlowTest {
     }
 
     @Test
-    public void checkAllTakesTheBillsOfOneGroupOrIsDisabledWithTheServersMessage() {
+    public void checkAllTakesTheBillsOfOneGroupOrIsDisabledWithTheServersMessage_invoicingAllEmptiesTheList() {
         // the park-fee bills are of two groups: the server refuses to check them all
         InvoiceOrderChooseListActivity list = openList(1);
         ServerRule.idleUntil(() -> ((RecyclerView) list.findViewById(R.id.rv_order_list)).getAdapter() != null);
@@ -151,7 +151,9 @@ public class InvoiceFlowTest {
         assertFalse(((CheckBox) list.findViewById(R.id.cb_check_all)).isChecked());
         assertEquals("已选账单：0笔", text(list, R.id.tv_count_total));
 
-        // the three merchant coupon bills are all of group 1, dealer 11
+        // the three merchant coupon bills are all of group 1, dealer 11, whose email is made optional
+        server.server().edit(data -> data.getAsJsonArray("invoiceGroups").get(0).getAsJsonObject()
+                .getAsJsonArray("configItems").get(1).getAsJsonObject().addProperty("required", 0));
         InvoiceOrderChooseListActivity coupons = openList(3);
         ServerRule.idleUntil(() -> ((RecyclerView) coupons.findViewById(R.id.rv_order_list)).getAdapter() != null);
         coupons.findViewById(R.id.layout_check_all).performClick();
@@ -159,9 +161,23 @@ public class InvoiceFlowTest {
         assertEquals("已选账单：3笔", text(coupons, R.id.tv_count_total));
         assertEquals("开票金额：¥170.00", text(coupons, R.id.tv_amount_total));
         coupons.findViewById(R.id.btn_submit).performClick();
-        Intent form = start(coupons, HikInvoiceViewActivity.class).getIntent();
-        assertEquals(Arrays.asList("CB0001", "CB0002", "CB0003"), form.getStringArrayListExtra("invoice_bill_no"));
-        assertEquals(1L, form.getLongExtra("group_id", 0));
-        assertEquals(11L, form.getLongExtra("dealer_id", 0));
+        HikInvoiceViewActivity form = start(coupons, HikInvoiceViewActivity.class);
+        assertEquals(Arrays.asList("CB0001", "CB0002", "CB0003"), form.getIntent().getStringArrayListExtra("invoice_bill_no"));
+        assertEquals(1L, form.getIntent().getLongExtra("group_id", 0));
+        assertEquals(11L, form.getIntent().getLongExtra("dealer_id", 0));
+
+        // a personal title with no taxpayer id, the optional email left empty
+        ServerRule.idleUntil(() -> form.findViewById(R.id.tiv_email).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.rb_personal_type).performClick();
+        assertEquals(View.GONE, form.findViewById(R.id.tiv_taxpayer_id).getVisibility());
+        type(form, R.id.tiv_invoice_header, "张三");
+        type(form, R.id.tiv_phone_num, "13800000001");
+        form.findViewById(R.id.btn_apply_invoice).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+        shadowOf(start(form, HikInvoiceResultActivity.class)).clickMenuItem(android.R.id.home);
+        // the reload finds no bill left: the empty view replaces the list and its bottom bar
+        ServerRule.idleUntil(() -> coupons.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, coupons.findViewById(R.id.rv_order_list).getVisibility());
+        assertEquals(View.GONE, coupons.findViewById(R.id.layout_bottom).getVisibility());
     }
 }

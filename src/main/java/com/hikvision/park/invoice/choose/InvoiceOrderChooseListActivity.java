@@ -158,16 +158,23 @@ public class InvoiceOrderChooseListActivity extends
 
     @Override
     public void showOrders(List<BaseBillInfo> orders) {
-        // After the first build, calls only notify. The adapter keeps the first list it was given,
-        // so new pages appear only if that same list object receives them.
+        // After the first build, calls only show the list or the empty view and notify. The adapter
+        // keeps the first list it was given, so new pages appear only if that same list object
+        // receives them.
         if (binding.rvOrderList.getAdapter() != null) {
+            binding.rvOrderList.setVisibility(orders.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.layoutBottom.setVisibility(orders.isEmpty() ? View.GONE : View.VISIBLE);
+            binding.layoutEmpty.getRoot().setVisibility(orders.isEmpty() ? View.VISIBLE : View.GONE);
             binding.rvOrderList.getAdapter().notifyDataSetChanged();
             return;
         }
         binding.rvOrderList.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvOrderList.addItemDecoration(new RecyclerViewDivider(this,
-                0, 1, getResources()
-                .getColor(R.color.navigation_divider_line_color)));
+        // The divider is added once, though empty results may come here again and again.
+        if (binding.rvOrderList.getItemDecorationCount() == 0) {
+            binding.rvOrderList.addItemDecoration(new RecyclerViewDivider(this,
+                    0, 1, getResources()
+                    .getColor(R.color.navigation_divider_line_color)));
+        }
         // An empty result returns before any adapter is set. The next call and the next
         // refreshData therefore build the list again.
         if (orders.isEmpty()) {

@@ -125,7 +125,8 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
                 // The request is sent only from the dialog's confirm. Dismissing it leaves the
                 // form unchanged.
                 InvoiceDialog invoiceDialog = new InvoiceDialog(this, invoiceType,
-                        header, taxId, phone, phoneRequired, email, emailRequired);
+                        header, taxId, phone, binding.tivPhoneNum.getVisibility() == View.VISIBLE,
+                        email, binding.tivEmail.getVisibility() == View.VISIBLE);
                 //设置提示框的确认事件
                 invoiceDialog.setConfirmListener(() ->
                         presenter.submitInvoice(billNos, dealerId, groupId, billType, invoiceType, invoiceMoney,
@@ -276,11 +277,11 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
                 if (configItem.getCode() == 1) {
                     binding.tivPhoneNum.setVisibility(View.VISIBLE);
                     binding.tivPhoneNum.setRequired(configItem.getRequired() == 1);
-                    phoneRequired = true;
+                    phoneRequired = configItem.getRequired() == 1;
                 } else if (configItem.getCode() == 2) {
                     binding.tivEmail.setVisibility(View.VISIBLE);
                     binding.tivEmail.setRequired(configItem.getRequired() == 1);
-                    emailRequired = true;
+                    emailRequired = configItem.getRequired() == 1;
                 }
             }
         }
