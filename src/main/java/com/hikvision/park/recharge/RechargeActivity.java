@@ -13,11 +13,14 @@ public class RechargeActivity extends BaseActivity {
 
     /**
      * Only supplies the container. RechargeFragment holds all recharge logic and is added fresh
-     * each time this runs.
+     * on a first start; a recreated activity keeps the one its fragment manager restored.
      */
     @Override
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_recharge);
+        if (savedInstanceState != null) {
+            return;
+        }
         RechargeFragment fragment = new RechargeFragment();
         ActivityUtils.addFragmentToActivity(
                 getSupportFragmentManager(),

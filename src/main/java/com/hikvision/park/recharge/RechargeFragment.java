@@ -137,9 +137,10 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
         payMethodFragArgs.putInt(PayMethodChooseFragment.ARG_ORDER_TYPE, 1);
         payMethodFragment.setArguments(payMethodFragArgs);
 
-        // Both child fragments go in one transaction and are committed together.
+        // Both child fragments go in one transaction and are committed together. They replace
+        // the ones a recreated fragment brings back, which hold no listener.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_pay_method, payMethodFragment);
+        transaction.replace(R.id.fl_pay_method, payMethodFragment);
 
         feeFragment = new FeeAndPayBtnFragment();
         Bundle feeBundle = new Bundle();
@@ -154,7 +155,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
                 showPayDialog();
             }
         });
-        transaction.add(R.id.fl_pay_layout, feeFragment);
+        transaction.replace(R.id.fl_pay_layout, feeFragment);
         transaction.commit();
 
         binding.tvBalanceDetail.setOnClickListener(v -> {
@@ -404,7 +405,9 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
                             editText.requestFocus();
                             editText.setText("");
                             KeyBoardUtils.openKeyboard(editText);
-                            editText.addTextChangedListener(new TextWatcher() {
+                            // The watcher of an earlier bind of this row goes, so only one runs.
+                            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+                            TextWatcher watcher = new TextWatcher() {
                                 // Set when the text is replaced by the cap, so the cursor moves to
                                 // the end on the following change.
                                 private boolean pendingCursorFix = false;
@@ -435,8 +438,9 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
                                     }
                                     // Input above 10000 yuan is replaced by "10000". That setText
                                     // re-enters this watcher, which then sets the amount, so
-                                    // typing 12000 ends at 1,000,000 fen.
-                                    if (!TextUtils.isEmpty(s.toString()) &&  Float.parseFloat(s.toString()) > MAX_RECHARGE_AMOUNT) {
+                                    // typing 12000 ends at 1,000,000 fen. The leading "0" reads a
+                                    // first typed "." as 0.
+                                    if (!TextUtils.isEmpty(s.toString()) &&  Float.parseFloat("0" + s) > MAX_RECHARGE_AMOUNT) {
                                         pendingCursorFix = true;
                                         editText.setText(String.valueOf(MAX_RECHARGE_AMOUNT));
                                         return;
@@ -447,12 +451,14 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
                                     } else {
                                         editText.setHint("");
                                         // Yuan text becomes fen with the fraction truncated:
-                                        // "12.5" gives 1250.
-                                        int amount = new BigDecimal(s.toString()).movePointRight(2).intValue();
+                                        // "12.5" gives 1250, "." gives 0.
+                                        int amount = new BigDecimal("0" + s).movePointRight(2).intValue();
                                         updateAmount(amount, getTagForAmount(amount));
                                     }
                                 }
-                            });
+                            };
+                            editText.addTextChangedListener(watcher);
+                            editText.setTag(watcher);
                         }
                     }
 

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.billing.BillingClient;
@@ -23,6 +24,8 @@ import com.hikvision.park.ServerRule;
 import com.hikvision.park.common.AppDatabase;
 import com.hikvision.park.recharge.checkorder.RechargeOrderCheckActivity;
 import com.hikvision.park.recharge.withdrawal.WithdrawalActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,6 +95,9 @@ public class RechargeTest {
         packages.getChildAt(4).findViewById(R.id.other_recharge_amount_tv).performClick();
         idle();
         EditText edit = activity.findViewById(R.id.recharge_amount_input_edit);
+        edit.setText(".");
+        edit.append("5");
+        assertEquals("充值金额：¥0.50", text(R.id.should_pay_tv));
         edit.setText("2.10");
         assertEquals("充值金额：¥2.10", text(R.id.should_pay_tv));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_amount_tag).getVisibility());
@@ -126,6 +132,19 @@ public class RechargeTest {
         Bundle bundle = check.getBundleExtra("bundle");
         assertEquals(orders().get(1).getAsJsonObject().get("orderNo").getAsString(), bundle.getString("order_no"));
         assertEquals(5000, bundle.getInt("recharge_amount"));
+    }
+
+    @Test
+    public void recreatedActivityHoldsOneRechargeScreenThatStillPays() {
+        activity = Robolectric.buildActivity(RechargeActivity.class).setup().recreate().get();
+        packages = activity.findViewById(R.id.rv_packages);
+        ServerRule.idleUntil(() -> packages.getAdapter() != null && packages.getChildCount() == 5);
+        List<Fragment> screens = activity.getSupportFragmentManager().getFragments();
+        assertEquals(1, screens.size());
+        // one pay method list and one pay button, each in its own container
+        assertEquals(2, screens.get(0).getChildFragmentManager().getFragments().size());
+        activity.findViewById(R.id.pay_btn).performClick();
+        ServerRule.idleUntil(() -> orders().size() == 1 && ShadowToast.getTextOfLatestToast() != null);
     }
 
     private JsonArray orders() {
