@@ -14,6 +14,9 @@ public class ParkingPayListActivity extends BaseActivity {
     protected void initViews(Bundle savedInstanceState) {
         setContentView(R.layout.activity_parking_pay_list);
         setToolbarTitle(R.string.parking_pay_list);
-        ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), new ParkingPayListFragment(), R.id.ui_container);
+        // A recreated activity keeps the list its fragment manager restored.
+        if (savedInstanceState == null) {
+            ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), new ParkingPayListFragment(), R.id.ui_container);
+        }
     }
 }

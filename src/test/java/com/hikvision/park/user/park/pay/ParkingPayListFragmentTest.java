@@ -132,6 +132,12 @@ public class ParkingPayListFragmentTest {
     }
 
     @Test
+    public void recreatedScreenHoldsOneList() {
+        activity = Robolectric.buildActivity(ParkingPayListActivity.class).setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void selectAllWhenRowsShareOneAndPayingOneOrNone() {
         // u0903 is the only row without capacity 2-1: take it off the stand-in's data
         server.server().edit(data -> data.getAsJsonArray("parkRecords").remove(3));
