@@ -111,11 +111,13 @@ public class BagOrderCreator {
             loadingDialog.dismiss();
         }
         loadingDialog = LoadingDialog.showLoadingWithRule(activity, "", true, 13);
-        // Any dismissal of the loading dialog disposes the request, so closing it early drops the
-        // result.
+        // Any dismissal of the loading dialog disposes its own request, so closing it early drops
+        // the result. The dismissal of a previous start()'s dialog arrives later, and must not
+        // dispose the holder of the request started since.
+        CompositeDisposable pending = disposable;
         loadingDialog.setOnDismissListener(dialog -> {
-            if (disposable != null) {
-                disposable.dispose();
+            if (pending != null) {
+                pending.dispose();
             }
         });
     }
