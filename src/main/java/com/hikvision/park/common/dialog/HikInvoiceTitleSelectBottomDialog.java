@@ -16,6 +16,7 @@ import com.hikvision.park.common.adapter.base.ViewHolder;
 import com.hikvision.park.common.api.bean.model.InvoiceTitleInfo;
 import com.hikvision.park.databinding.DialogHikInvoiceTitleListBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,14 @@ public class HikInvoiceTitleSelectBottomDialog extends BottomSheetDialogFragment
 
     private final List<InvoiceTitleInfo> titleList;
     private OnTitleSelectedListener titleSelectedListener;
+
+    /**
+     * For the fragment framework, which re-creates a showing sheet after a rotation or a process
+     * restore. The caller's titles and listener don't survive that, so the sheet has no rows.
+     */
+    public HikInvoiceTitleSelectBottomDialog() {
+        this(new ArrayList<>());
+    }
 
     public HikInvoiceTitleSelectBottomDialog(List<InvoiceTitleInfo> titleList) {
         this.titleList = titleList;

@@ -18,6 +18,7 @@ import com.hikvision.park.common.adapter.CommonAdapter;
 import com.hikvision.park.common.adapter.base.ViewHolder;
 import com.hikvision.park.databinding.DialogCommonBottomOptionSelectBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,15 @@ public class SelectBottomDialog extends BottomSheetDialogFragment {
     private DialogCommonBottomOptionSelectBinding binding;
     private final List<String> optionList;
     private final OnItemSelectedListener itemListener;
+
+    /**
+     * For the fragment framework, which re-creates a showing sheet after a rotation or a process
+     * restore. The caller's options and listener don't survive that, so the sheet has no rows, only
+     * its close button.
+     */
+    public SelectBottomDialog() {
+        this(new ArrayList<>(), null);
+    }
 
     public SelectBottomDialog(List<String> optionList, OnItemSelectedListener listener) {
         this.optionList = optionList;

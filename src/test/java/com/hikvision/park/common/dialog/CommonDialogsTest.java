@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hikvision.park.R;
+import com.hikvision.park.common.api.bean.model.InvoiceTitleInfo;
 import com.hikvision.park.common.util.PermissionDialogHelper;
 import com.umeng.socialize.ShareAction;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +135,22 @@ public class CommonDialogsTest {
         idle();
         assertEquals(Arrays.asList(1), chosen);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("options"));
+    }
+
+    @Test
+    public void bottomSheetsShowingOnRotationAreRecreatedWithoutTheirRows() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
+        new SelectBottomDialog(Arrays.asList("拍照", "相册"), index -> { })
+                .show(activity.getSupportFragmentManager(), "options");
+        new HikInvoiceTitleSelectBottomDialog(Arrays.asList(new InvoiceTitleInfo()))
+                .show(activity.getSupportFragmentManager(), "titles");
+        idle();
+        activity = controller.recreate().get();
+        RecyclerView list = dialogView("options").findViewById(R.id.recycler_view);
+        assertEquals(0, list.getAdapter().getItemCount());
+        list = dialogView("titles").findViewById(R.id.rv_recent_invoice_title);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
