@@ -23,7 +23,7 @@ public class CustomTimePicker {
     private Calendar startDate;
     private Calendar endDate;
     private Calendar selectedDate;
-    private boolean[] compareFields;
+    private boolean[] compareFields = {true, true, true, true, true, false};
     private OnDismissListener dismissListener;
 
     public CustomTimePicker(Context context, final OnTimeSelectListener selectListener) {
@@ -40,7 +40,7 @@ public class CustomTimePicker {
                 picker.f();
             });
             btnCancel.setOnClickListener(v12 -> picker.f());
-        }).p0(new boolean[]{true, true, true, true, true, false})
+        }).p0(compareFields)
                 .P(false)
                 .O(false)
                 .Y(0)
@@ -92,9 +92,9 @@ public class CustomTimePicker {
     }
 
     public c_2.a setSelectedDate(Calendar calendar) {
-        // From the second call onward this dereferences compareFields, so setCompareFields must
-        // have run first. The Calendar is stored by reference, so later changes by the caller
-        // alter the stored value.
+        // From the second call onward only the compareFields (the builder's, until
+        // setCompareFields) are compared. The Calendar is stored by reference, so later changes by
+        // the caller alter the stored value.
         if (this.selectedDate != null && isSameFields(selectedDate, calendar)) {
             return pickerBuilder;
         } else {

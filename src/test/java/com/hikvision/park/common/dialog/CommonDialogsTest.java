@@ -71,6 +71,7 @@ public class CommonDialogsTest {
         boolean[] dismissed = {false};
         CustomTimePicker picker = new CustomTimePicker(activity, picked::add);
         picker.setSelectedDate(at(2024, Calendar.FEBRUARY, 15, 12, 0));
+        picker.setDateRange(at(2024, Calendar.JANUARY, 10, 8, 0), at(2024, Calendar.FEBRUARY, 20, 18, 30));
         picker.setDateRange(at(2024, Calendar.JANUARY, 10, 8, 0), at(2024, Calendar.MARCH, 5, 18, 30));
         picker.setDismissListener(() -> dismissed[0] = true);
         picker.show();
