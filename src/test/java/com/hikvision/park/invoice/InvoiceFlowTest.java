@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.hikvision.park.R;
 import com.hikvision.park.ServerRule;
+import com.hikvision.park.common.widget.InvoiceTextInputView;
 import com.hikvision.park.invoice.choose.InvoiceOrderChooseListActivity;
 import com.hikvision.park.invoice.hikinvoice.HikInvoiceResultActivity;
 import com.hikvision.park.invoice.hikinvoice.HikInvoiceViewActivity;
@@ -163,5 +165,13 @@ public class InvoiceFlowTest {
         assertEquals(Arrays.asList("CB0001", "CB0002", "CB0003"), form.getStringArrayListExtra("invoice_bill_no"));
         assertEquals(1L, form.getLongExtra("group_id", 0));
         assertEquals(11L, form.getLongExtra("dealer_id", 0));
+    }
+
+    @Test
+    public void aMultilineInputIsATextField() {
+        InvoiceTextInputView input = new InvoiceTextInputView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.allowMultiline, "true").build());
+        TextView content = input.findViewById(R.id.content_et);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, content.getInputType());
     }
 }

@@ -131,7 +131,7 @@ public class InvoiceTextInputView extends LinearLayout {
         if (multiline) {
             // Single line and horizontal scrolling are also turned off, so text wraps instead of
             // scrolling sideways.
-            contentView.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+            contentView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             contentView.setSingleLine(false);
             contentView.setHorizontallyScrolling(false);
         }
