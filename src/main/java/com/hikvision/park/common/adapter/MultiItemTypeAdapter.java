@@ -26,20 +26,20 @@ public class MultiItemTypeAdapter<T> extends CommonAdapter<T> {
     }
 
     /**
-     * Listeners read the position at click time, so they follow moved rows. That position is the
-     * raw adapter position and still counts headers.
+     * Listeners read the position at click time, so they follow moved rows. Like the base adapter's
+     * listeners they get the data index, the adapter position less the headers.
      */
     private void bindClickListeners(final ViewGroup parent, final ViewHolder helper, int p) {
         helper.itemView.setOnClickListener(v -> {
             if (getOnItemClickListener() != null) {
-                int position = helper.getAdapterPosition();
+                int position = helper.getAdapterPosition() - getHeaderLayoutCount();
                 getOnItemClickListener().onItemClick(this, helper.itemView, position);
             }
         });
 
         helper.itemView.setOnLongClickListener(v -> {
             if (getOnItemLongClickListener() != null) {
-                int position = helper.getAdapterPosition();
+                int position = helper.getAdapterPosition() - getHeaderLayoutCount();
                 return getOnItemLongClickListener().onItemLongClick(this, helper.itemView, position);
             }
             return false;
