@@ -108,8 +108,7 @@ public class UiConfigManager {
         // Setters change only the in-memory settings. Nothing reaches the file until this runs,
         // and it overwrites the whole file.
         boolean saved = false;
-        try {
-            FileOutputStream fos = context.openFileOutput(UI_CONFIG_FILE_NAME, Context.MODE_PRIVATE);
+        try (FileOutputStream fos = context.openFileOutput(UI_CONFIG_FILE_NAME, Context.MODE_PRIVATE)) {
             settings.store(fos, null);
             saved = true;
         } catch (IOException e) {
