@@ -66,9 +66,8 @@ public class FlowRadioGroup extends RadioGroup {
                     View preView = views.get(j - 1);
                     curL = preView.getRight() + horizontalSpacing;
                     curR = curL + childView.getMeasuredWidth();
-                    // Later children reuse the previous child's top and bottom, so the whole row
-                    // takes the first child's height.
-                    childView.layout(curL, preView.getTop(), curR, preView.getBottom());
+                    // Later children share the previous child's top and keep their own height.
+                    childView.layout(curL, preView.getTop(), curR, preView.getTop() + childView.getMeasuredHeight());
                 }
             }
         }
