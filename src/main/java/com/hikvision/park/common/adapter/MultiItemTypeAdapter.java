@@ -104,9 +104,9 @@ public class MultiItemTypeAdapter<T> extends CommonAdapter<T> {
         if (getData().size() == 0 || p >= getData().size()) {
             return super.getItemViewType(position);
         }
-        // Delegates are matched on the raw adapter position, unlike convertItem, which gets the
-        // data index. -1 is treated as no match.
-        int viewType = delegateManager.getItemViewType(getData().get(p), position);
+        // Delegates are matched on the data index, the position convertItem binds them with. -1 is
+        // treated as no match.
+        int viewType = delegateManager.getItemViewType(getData().get(p), p);
         if (viewType == -1) {
             return super.getItemViewType(position);
         }
