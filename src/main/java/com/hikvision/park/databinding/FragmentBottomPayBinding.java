@@ -14,46 +14,45 @@ import androidx.viewbinding.ViewBinding;
 import com.hikvision.park.R;
 
 /**
- * Binding for R.layout.fragment_bottom_pay, under the short names its caller uses: a the root,
- * b the pay button (pay_btn), c the amount text (should_pay_tv), d the 3-argument inflate.
+ * Binding for R.layout.fragment_bottom_pay: the amount text and the pay button.
  */
 public final class FragmentBottomPayBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout a;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final Button b;
+  public final Button payBtn;
 
   @NonNull
-  public final TextView c;
+  public final TextView shouldPayTv;
 
-  private FragmentBottomPayBinding(@NonNull LinearLayout a, @NonNull Button b,
-      @NonNull TextView c) {
-    this.a = a;
-    this.b = b;
-    this.c = c;
+  private FragmentBottomPayBinding(@NonNull LinearLayout rootView, @NonNull Button payBtn,
+      @NonNull TextView shouldPayTv) {
+    this.rootView = rootView;
+    this.payBtn = payBtn;
+    this.shouldPayTv = shouldPayTv;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull
-  public static FragmentBottomPayBinding d(@NonNull LayoutInflater inflater,
+  public static FragmentBottomPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_bottom_pay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
     int id = R.id.pay_btn;
-    Button b = root.findViewById(id);
-    if (b != null) {
+    Button payBtn = root.findViewById(id);
+    if (payBtn != null) {
       id = R.id.should_pay_tv;
-      TextView c = root.findViewById(id);
-      if (c != null) {
-        return new FragmentBottomPayBinding((LinearLayout) root, b, c);
+      TextView shouldPayTv = root.findViewById(id);
+      if (shouldPayTv != null) {
+        return new FragmentBottomPayBinding((LinearLayout) root, payBtn, shouldPayTv);
       }
     }
     throw new NullPointerException("Missing required view with ID: "

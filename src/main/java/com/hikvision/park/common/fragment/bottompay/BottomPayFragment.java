@@ -124,8 +124,8 @@ public class BottomPayFragment extends BaseFragment implements LifecycleOwner {
         // feeTitle is empty only for type 2 orders.
         if (TextUtils.isEmpty(feeTitle)) {
             String str = getString(R.string.rmb_sign_format, payPriceStr);
-            binding.c.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange_red));
-            binding.c.setTextSize(20);
+            binding.shouldPayTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.orange_red));
+            binding.shouldPayTv.setTextSize(20);
             // Size 30 applies from the first occurrence of the amount to the end, so any text
             // before the amount keeps size 20.
             SpannableString spannableString = SpanStringUtils.getSizeSpanStr(
@@ -137,13 +137,13 @@ public class BottomPayFragment extends BaseFragment implements LifecycleOwner {
             SpanStringUtils.setBoldSpan(
                     spannableString, 0, str.length()
             );
-            binding.c.setText(spannableString);
+            binding.shouldPayTv.setText(spannableString);
         } else {
             String str = getString(R.string.pay_amount_format, feeTitle,
                     AmountUtils.fen2yuan(payPrice));
             // Colouring starts after the title plus one character. For example, a 4-character
             // title starts at index 5.
-            binding.c.setText(SpanStringUtils.getColorSpanStr(str,
+            binding.shouldPayTv.setText(SpanStringUtils.getColorSpanStr(str,
                     getResources().getColor(R.color.orange_red),
                     feeTitle.length() + 1, str.length()));
         }
@@ -151,7 +151,7 @@ public class BottomPayFragment extends BaseFragment implements LifecycleOwner {
 
     private void updatePayButton() {
         // 根据payType和payPrice动态设置可用性
-        binding.b.setEnabled(isPriceValid() && isPayTypeReady());
+        binding.payBtn.setEnabled(isPriceValid() && isPayTypeReady());
     }
 
     private String getFeeTitle() {
@@ -175,8 +175,8 @@ public class BottomPayFragment extends BaseFragment implements LifecycleOwner {
     @Nullable
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = FragmentBottomPayBinding.d(inflater, container, false);
-        binding.b.setOnClickListener(view -> {
+        binding = FragmentBottomPayBinding.inflate(inflater, container, false);
+        binding.payBtn.setOnClickListener(view -> {
             // The posted 1 only signals the tap. Observers of the pay event key take it from here.
             LiveEventBus.get(getPayEventKey(), Integer.class).post(1);
         });
