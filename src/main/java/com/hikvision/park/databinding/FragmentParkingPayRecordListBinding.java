@@ -61,9 +61,7 @@ public final class FragmentParkingPayRecordListBinding implements ViewBinding {
 
       // The cast comes after the lookup. A missing list id is reported before a wrong root type
       // fails with ClassCastException.
-      LinearLayout rootLayout = (LinearLayout) rootView;
-
-      return new FragmentParkingPayRecordListBinding(rootLayout, parkingRecordList);
+      return new FragmentParkingPayRecordListBinding((LinearLayout) rootView, parkingRecordList);
     }
     // Reached only through the break. id can only be parking_record_list_rv, the sole lookup.
     String missingId = rootView.getResources().getResourceName(id);
