@@ -6,6 +6,7 @@ import com.hikvision.park.R;
 import com.hikvision.park.common.api.bean.BaseBillInfo;
 import com.hikvision.park.common.api.bean.request.InvoiceRequest;
 import com.hikvision.park.common.base.BasePresenter;
+import com.hikvision.park.common.constant.GlobalConstants;
 import com.hikvision.park.common.util.PagedCache;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class InvoiceOrderChooseListPresenter
         // Each stored page refreshes both the summary and the list.
         orders.setPageLoadListener(new PagedCache.PageLoadListener<BaseBillInfo>() {
             @Override
-            public void onPageLoaded(int pageIndex, List<BaseBillInfo> item) {
+            public void onPageLoaded(int pageIndex, List<BaseBillInfo> items) {
                 refreshView();
             }
         });
@@ -154,34 +155,33 @@ public class InvoiceOrderChooseListPresenter
         setOrderChecked(order, !order.isChoose());
         // After a toggle, only orders in the selected group stay enabled. Once nothing is
         // selected, groupId is INVALID_ID and all are enabled again.
-        for (BaseBillInfo o : orders.getItems()) {
-            boolean enable = groupId == INVALID_ID || groupId == o.getGroupId();
-            o.setEnable(enable);
+        for (BaseBillInfo info : orders.getItems()) {
+            info.setEnable(groupId == INVALID_ID || groupId == info.getGroupId());
         }
         refreshView();
     }
 
     private void loadBagRecords(int pageNo) {
         // Every record type is requested in pages of 20.
-        subscribe(api.fetchConsumeRecords(pageNo, 20), res -> {
+        subscribe(api.fetchConsumeRecords(pageNo, GlobalConstants.DEFAULT_PAGE_SIZE), res -> {
             onPageLoaded(res);
         });
     }
 
     private void loadDiffTimeBagRecords(int pageNo) {
-        subscribe(api.fetchBagInfos(pageNo, 20), res -> {
+        subscribe(api.fetchBagInfos(pageNo, GlobalConstants.DEFAULT_PAGE_SIZE), res -> {
             onPageLoaded(res);
         });
     }
 
     private void loadCouponRecords(int pageNo) {
-        subscribe(api.fetchUserCoupons(pageNo, 20), res -> {
+        subscribe(api.fetchUserCoupons(pageNo, GlobalConstants.DEFAULT_PAGE_SIZE), res -> {
             onPageLoaded(res);
         });
     }
 
     private void loadParkFeeRecords(int pageNo) {
-        subscribe(api.fetchBills(pageNo, 20), res -> {
+        subscribe(api.fetchBills(pageNo, GlobalConstants.DEFAULT_PAGE_SIZE), res -> {
             onPageLoaded(res);
         });
     }
@@ -253,8 +253,7 @@ public class InvoiceOrderChooseListPresenter
             if (result.getType() == 1) {
                 getView().openHikInvoicePage(selectedBillNos, dealerId, groupId, orderType, totalAmount);
             } else if (result.getType() == 2) {
-                String rsp = result.getInvoiceUrl();
-                getView().openInvoiceWebPage(rsp);
+                getView().openInvoiceWebPage(result.getInvoiceUrl());
             }
         });
     }
