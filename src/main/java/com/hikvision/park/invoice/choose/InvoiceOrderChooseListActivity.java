@@ -106,7 +106,6 @@ public class InvoiceOrderChooseListActivity extends
      */
     private String getTitleForType() {
         int orderType = presenter.getOrderType();
-        String title;
         switch (orderType) {
             case 1:
                 return getString(R.string.choose_park_fee_record_for_invoice);
@@ -117,10 +116,8 @@ public class InvoiceOrderChooseListActivity extends
             case 4:
                 return getString(R.string.choose_diff_time_bag_record_for_invoice);
             default:
-                title = "";
-                break;
+                return "";
         }
-        return title;
     }
 
     @Override
@@ -130,7 +127,7 @@ public class InvoiceOrderChooseListActivity extends
 
     @Override
     public void openInvoiceWebPage(String url) {
-        // Set before leaving so refreshData reloads once the user returns.
+        // Set before leaving so loadData reloads once the user returns.
         refreshOnResume = true;
         Intent detailPage = new Intent(this, InvoiceWebViewActivity.class);
         detailPage.putExtra("title", getString(R.string.invoice));
@@ -176,7 +173,7 @@ public class InvoiceOrderChooseListActivity extends
                     .getColor(R.color.navigation_divider_line_color)));
         }
         // An empty result returns before any adapter is set. The next call and the next
-        // refreshData therefore build the list again.
+        // loadData therefore build the list again.
         if (orders.isEmpty()) {
             binding.rvOrderList.setVisibility(View.GONE);
             binding.layoutBottom.setVisibility(View.GONE);
