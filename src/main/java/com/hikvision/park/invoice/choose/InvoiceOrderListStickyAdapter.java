@@ -188,7 +188,7 @@ public class InvoiceOrderListStickyAdapter extends RecyclerView.Adapter<ViewHold
                 : R.drawable.chk_unselected_unusable);
         viewholder.setText(R.id.tv_pay_time, item.getPayTime());
         viewholder.setText(R.id.tv_invoice_amount, context.getString(R.string.rmb_sign_format,
-                AmountUtils.fen2yuan(Long.valueOf(item.getInvoiceAmount()))));
+                AmountUtils.fen2yuan(item.getInvoiceAmount())));
         viewholder.setText(R.id.tv_deduct_money_desc, item.getDiscountMoneyText());
     }
 
