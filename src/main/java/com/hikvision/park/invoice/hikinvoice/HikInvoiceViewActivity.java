@@ -52,9 +52,9 @@ public class HikInvoiceViewActivity extends BaseMvpActivity<HikInvoiceViewPresen
 
     private void initViews() {
         // Colours only the last character of the label, so the string must end with its star.
-        String s = getString(R.string.invoice_header_type_with_star);
-        binding.tvInvoiceHeaderType.setText(SpanStringUtils.getColorSpanStr(s, getResources()
-                .getColor(R.color.star_text_color), s.length() - 1, s.length()));
+        String label = getString(R.string.invoice_header_type_with_star);
+        binding.tvInvoiceHeaderType.setText(SpanStringUtils.getColorSpanStr(label, getResources()
+                .getColor(R.color.star_text_color), label.length() - 1, label.length()));
         binding.tivPhoneNum.setOnInputPhoneTextChangedListener(null);
         binding.tivTaxpayerId.enableCapMode();
         binding.tivTaxpayerId.setAlphanumericKeys();
