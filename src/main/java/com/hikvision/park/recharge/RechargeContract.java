@@ -13,7 +13,7 @@ public class RechargeContract {
     /**
      * View side of the recharge center. showPackages needs a non-empty list.
      */
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
         /** 展示提示信息 */
         void showHint(String hint);
 

@@ -50,7 +50,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /** 充值中心 */
-public class RechargeFragment extends BaseMvpFragment<RechargePresenter> implements RechargeContract.View2 {
+public class RechargeFragment extends BaseMvpFragment<RechargePresenter> implements RechargeContract.View {
 
     /**
      * Cap in yuan. Amounts are kept in fen, so they are divided by 100 first: 1,000,000 fen is

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 充值中心
  */
-public class RechargePresenter extends BasePresenter<RechargeContract.View2>
+public class RechargePresenter extends BasePresenter<RechargeContract.View>
         implements RechargeContract.Presenter {
 
     /**
@@ -59,7 +59,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2>
     }
 
     @Override
-    protected void attachView(RechargeContract.View2 view) {
+    protected void attachView(RechargeContract.View view) {
         super.attachView(view);
         // billPay stays null until a config result arrives, so each attach refetches until then,
         // including after a null value.
