@@ -21,7 +21,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View>
      */
     private final List<RechargePackage> packages = new ArrayList<>();
 
-    private String billPay = null;
+    private String notice = null;
 
     @Override
     public void loadPackages() {
@@ -42,18 +42,18 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View>
      * Fetches the RECHARGE config. On error it falls back to the locally stored RECHARGE value,
      * and either result is stored under RECHARGE and shown as the notice.
      */
-    private void loadBillPayConfig() {
+    private void loadNoticeConfig() {
         subscribe(api.fetchValueByCode("RECHARGE")
                         .onErrorReturn(e -> {
                     // 请求失败时使用本地缓存的配置
-                    String values = AppDatabase.getString("RECHARGE");
-                    ValueResult v = new ValueResult();
-                    v.setValue(values);
-                    return v;
+                    String value = AppDatabase.getString("RECHARGE");
+                    ValueResult cached = new ValueResult();
+                    cached.setValue(value);
+                    return cached;
                 }),
                 result -> {
-                    billPay = result.getValue();
-                    AppDatabase.putString("RECHARGE", billPay);
+                    notice = result.getValue();
+                    AppDatabase.putString("RECHARGE", notice);
                     getView().showNotice(result.getValue());
                 });
     }
@@ -61,10 +61,10 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View>
     @Override
     protected void attachView(RechargeContract.View view) {
         super.attachView(view);
-        // billPay stays null until a config result arrives, so each attach refetches until then,
+        // notice stays null until a config result arrives, so each attach refetches until then,
         // including after a null value.
-        if (billPay == null) {
-            loadBillPayConfig();
+        if (notice == null) {
+            loadNoticeConfig();
         }
     }
 }
