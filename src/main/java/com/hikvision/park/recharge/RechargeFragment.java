@@ -202,11 +202,11 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
             // The custom cell is only appended after the last package.
             if (showMore && i == packageList.size() - 1) {
                 // 在列表末尾插入一个自定义输入的item
-                RechargeItem item2 = new RechargeItem();
-                item2.data = null;
-                item2.selected = false;
-                item2.viewType = RechargeItem.ItemType.TYPE_CUSTOM;
-                items.add(item2);
+                RechargeItem customItem = new RechargeItem();
+                customItem.data = null;
+                customItem.selected = false;
+                customItem.viewType = RechargeItem.ItemType.TYPE_CUSTOM;
+                items.add(customItem);
             }
         }
     }
