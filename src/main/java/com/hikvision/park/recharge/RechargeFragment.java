@@ -264,7 +264,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
             return false;
         }
         // 最大金额1w元
-        if ((float) selectedAmount / 100F > MAX_RECHARGE_AMOUNT) {
+        if (selectedAmount / 100F > MAX_RECHARGE_AMOUNT) {
             ToastUtils.showShortToast(getActivity(), R.string.recharge_amount_high_than_limit, false);
             return false;
         }
