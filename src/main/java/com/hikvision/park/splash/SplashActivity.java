@@ -79,12 +79,12 @@ public class SplashActivity extends BaseActivity {
 
     private int privacyPolicyVersion;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private ParkApiClient presenter;
+    private ParkApiClient apiClient;
     private ActivitySplashBinding binding;
     private CountDownTimer skipTimer;
 
     private void loadAppMenu() {
-        Single<ParkFeatureSwitches> ob = presenter.fetchAppConfig();
+        Single<ParkFeatureSwitches> ob = apiClient.fetchAppConfig();
         // The flag is set only after a menu loads successfully, so retries happen until the first
         // success and never after it.
         if (!((Boolean) SPUtils.get(this, "APP_MENU_CONFIGURED", false))) {
@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void loginAtStart() {
-        disposables.add(presenter.submitDeviceInfo(new DeviceInfoRequest())
+        disposables.add(apiClient.submitDeviceInfo(new DeviceInfoRequest())
                 .subscribe(bean -> {
                     AdCacheUtils.saveVersionInfo(this, ApiManager.getInstance().parse(bean.getData()));
                     loadAppMenu();
@@ -132,8 +132,8 @@ public class SplashActivity extends BaseActivity {
                 }));
     }
 
-    private void fetchAdDelay() {
-        disposables.add(presenter.fetchPrivacyPolicy()
+    private void fetchPrivacyPolicy() {
+        disposables.add(apiClient.fetchPrivacyPolicy()
                 .subscribe(config -> checkPrivacyPolicy(config.getVersion()),
                         ex -> {
                             PLog.e(ex);
@@ -339,7 +339,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         // 发送登录请求，并处理结果
-        disposables.add(presenter.fetchLoginInfo()
+        disposables.add(apiClient.fetchLoginInfo()
                 .subscribe(loginInfo -> {
                     UserSessionManager.getInstance(this).saveLoginInfo(loginInfo);
                     checkUpgrade();
@@ -389,12 +389,12 @@ public class SplashActivity extends BaseActivity {
                 // On a forced update the flow stops here while the upgrade runs. Declining a
                 // forced update closes the app.
                 if (updateInfo.getIsForce() != 1) {
-                    fetchAdDelay();
+                    fetchPrivacyPolicy();
                 }
             } else if (updateInfo.getIsForce() == 1) {
                 finish();
             } else {
-                fetchAdDelay();
+                fetchPrivacyPolicy();
             }
         });
         updateDialog.show(getSupportFragmentManager(), null);
@@ -410,12 +410,12 @@ public class SplashActivity extends BaseActivity {
                             if (updateInfo.isNeedUpdate()) {
                                 showUpdateDialog(updateInfo);
                             } else {
-                                fetchAdDelay();
+                                fetchPrivacyPolicy();
                             }
                         },
                         ex -> {
                             logLoginFailure(ex);
-                            fetchAdDelay();
+                            fetchPrivacyPolicy();
                         }));
     }
 
@@ -426,7 +426,7 @@ public class SplashActivity extends BaseActivity {
             checkLoginStatus();
         } else {
             // 第一次进入APP，必须先获取隐私协议政策
-            fetchAdDelay();
+            fetchPrivacyPolicy();
         }
         return false;
     }
@@ -435,7 +435,7 @@ public class SplashActivity extends BaseActivity {
     protected void initData() {
         logAppStartInfo();
         // 创建ParkApiClient实例
-        presenter = ParkApiClient.getInstance(this);
+        apiClient = ParkApiClient.getInstance(this);
         // 清除之前保存的通知栏状态
         SPUtils.remove(this, "NOTIFICATION_ENABLE_TIP_CLOSE_FLAG");
         // 获取本地保存的隐私政策版本
