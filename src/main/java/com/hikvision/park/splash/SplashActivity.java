@@ -84,23 +84,23 @@ public class SplashActivity extends BaseActivity {
     private CountDownTimer skipTimer;
 
     private void loadAppMenu() {
-        Single<ParkFeatureSwitches> ob = apiClient.fetchAppConfig();
+        Single<ParkFeatureSwitches> request = apiClient.fetchAppConfig();
         // The flag is set only after a menu loads successfully, so retries happen until the first
         // success and never after it.
         if (!((Boolean) SPUtils.get(this, "APP_MENU_CONFIGURED", false))) {
             // Retries up to 3 times, 1000 ms apart. The fourth error reaches the error handler
             // below. Each retry resubscribes to the same request.
-            ob = ob.retryWhen(new Function<Flowable<Throwable>, Publisher<?>>() {
+            request = request.retryWhen(new Function<Flowable<Throwable>, Publisher<?>>() {
                 // This counter belongs to this one chain and is never reset, so the limit covers
                 // the whole chain, not each error run.
-                int i = 0;
+                int retryCount = 0;
 
                 @Override
                 public Publisher<?> apply(@NonNull Flowable<Throwable> errors) {
                     return errors.flatMapSingle(throwable -> {
-                        if (i < 3) {
-                            i++;
-                            PLog.e("Api request will retry after 1000 ms, retry times: " + i);
+                        if (retryCount < 3) {
+                            retryCount++;
+                            PLog.e("Api request will retry after 1000 ms, retry times: " + retryCount);
                             return Single.timer(1000, TimeUnit.MILLISECONDS);
                         }
                         PLog.e("Api request retry times out");
@@ -111,7 +111,7 @@ public class SplashActivity extends BaseActivity {
         }
         // Success and failure both continue to the ad or the main screen, so the splash never
         // stalls on this request.
-        disposables.add(ob.subscribe(menu -> {
+        disposables.add(request.subscribe(menu -> {
             UiConfigManager.applyFeatures(menu);
             SPUtils.put(this, "APP_MENU_CONFIGURED", true);
             showAdOrGoToMain();
@@ -356,8 +356,8 @@ public class SplashActivity extends BaseActivity {
 
     private void showAgreement(int version) {
         // 取到隐私政策，弹出同意的对话框
-        new AgreementDialog(check -> {
-            if (check) {
+        new AgreementDialog(agreed -> {
+            if (agreed) {
                 // The accepted version is stored before app data is initialised, so later launches
                 // take the returning-user path.
                 SPUtils.put(this, "PRIVACY_POLICY_VERSION", version);
@@ -383,8 +383,8 @@ public class SplashActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putSerializable("update_info", updateInfo);
         updateDialog.setArguments(args);
-        updateDialog.setOnUpdateListener(check -> {
-            if (check) {
+        updateDialog.setOnUpdateListener(update -> {
+            if (update) {
                 UpgradeService.start(this, updateInfo);
                 // On a forced update the flow stops here while the upgrade runs. Declining a
                 // forced update closes the app.
