@@ -50,7 +50,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /** 充值中心 */
-public class RechargeFragment extends BaseMvpFragment<RechargePresenter> implements RechargeContract.View2 {
+public class RechargeFragment extends BaseMvpFragment<RechargePresenter> implements RechargeContract.View {
 
     /**
      * Cap in yuan. Amounts are kept in fen, so they are divided by 100 first: 1,000,000 fen is
@@ -202,11 +202,11 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
             // The custom cell is only appended after the last package.
             if (showMore && i == packageList.size() - 1) {
                 // 在列表末尾插入一个自定义输入的item
-                RechargeItem item2 = new RechargeItem();
-                item2.data = null;
-                item2.selected = false;
-                item2.viewType = RechargeItem.ItemType.TYPE_CUSTOM;
-                items.add(item2);
+                RechargeItem customItem = new RechargeItem();
+                customItem.data = null;
+                customItem.selected = false;
+                customItem.viewType = RechargeItem.ItemType.TYPE_CUSTOM;
+                items.add(customItem);
             }
         }
     }
@@ -264,7 +264,7 @@ public class RechargeFragment extends BaseMvpFragment<RechargePresenter> impleme
             return false;
         }
         // 最大金额1w元
-        if ((float) selectedAmount / 100F > MAX_RECHARGE_AMOUNT) {
+        if (selectedAmount / 100F > MAX_RECHARGE_AMOUNT) {
             ToastUtils.showShortToast(getActivity(), R.string.recharge_amount_high_than_limit, false);
             return false;
         }

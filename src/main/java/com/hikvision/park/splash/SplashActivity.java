@@ -79,28 +79,28 @@ public class SplashActivity extends BaseActivity {
 
     private int privacyPolicyVersion;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private ParkApiClient presenter;
+    private ParkApiClient apiClient;
     private ActivitySplashBinding binding;
     private CountDownTimer skipTimer;
 
     private void loadAppMenu() {
-        Single<ParkFeatureSwitches> ob = presenter.fetchAppConfig();
+        Single<ParkFeatureSwitches> request = apiClient.fetchAppConfig();
         // The flag is set only after a menu loads successfully, so retries happen until the first
         // success and never after it.
         if (!((Boolean) SPUtils.get(this, "APP_MENU_CONFIGURED", false))) {
             // Retries up to 3 times, 1000 ms apart. The fourth error reaches the error handler
             // below. Each retry resubscribes to the same request.
-            ob = ob.retryWhen(new Function<Flowable<Throwable>, Publisher<?>>() {
+            request = request.retryWhen(new Function<Flowable<Throwable>, Publisher<?>>() {
                 // This counter belongs to this one chain and is never reset, so the limit covers
                 // the whole chain, not each error run.
-                int i = 0;
+                int retryCount = 0;
 
                 @Override
                 public Publisher<?> apply(@NonNull Flowable<Throwable> errors) {
                     return errors.flatMapSingle(throwable -> {
-                        if (i < 3) {
-                            i++;
-                            PLog.e("Api request will retry after 1000 ms, retry times: " + i);
+                        if (retryCount < 3) {
+                            retryCount++;
+                            PLog.e("Api request will retry after 1000 ms, retry times: " + retryCount);
                             return Single.timer(1000, TimeUnit.MILLISECONDS);
                         }
                         PLog.e("Api request retry times out");
@@ -111,7 +111,7 @@ public class SplashActivity extends BaseActivity {
         }
         // Success and failure both continue to the ad or the main screen, so the splash never
         // stalls on this request.
-        disposables.add(ob.subscribe(menu -> {
+        disposables.add(request.subscribe(menu -> {
             UiConfigManager.applyFeatures(menu);
             SPUtils.put(this, "APP_MENU_CONFIGURED", true);
             showAdOrGoToMain();
@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void loginAtStart() {
-        disposables.add(presenter.submitDeviceInfo(new DeviceInfoRequest())
+        disposables.add(apiClient.submitDeviceInfo(new DeviceInfoRequest())
                 .subscribe(bean -> {
                     AdCacheUtils.saveVersionInfo(this, ApiManager.getInstance().parse(bean.getData()));
                     loadAppMenu();
@@ -132,8 +132,8 @@ public class SplashActivity extends BaseActivity {
                 }));
     }
 
-    private void fetchAdDelay() {
-        disposables.add(presenter.fetchPrivacyPolicy()
+    private void fetchPrivacyPolicy() {
+        disposables.add(apiClient.fetchPrivacyPolicy()
                 .subscribe(config -> checkPrivacyPolicy(config.getVersion()),
                         ex -> {
                             PLog.e(ex);
@@ -339,7 +339,7 @@ public class SplashActivity extends BaseActivity {
         }
 
         // 发送登录请求，并处理结果
-        disposables.add(presenter.fetchLoginInfo()
+        disposables.add(apiClient.fetchLoginInfo()
                 .subscribe(loginInfo -> {
                     UserSessionManager.getInstance(this).saveLoginInfo(loginInfo);
                     checkUpgrade();
@@ -356,8 +356,8 @@ public class SplashActivity extends BaseActivity {
 
     private void showAgreement(int version) {
         // 取到隐私政策，弹出同意的对话框
-        new AgreementDialog(check -> {
-            if (check) {
+        new AgreementDialog(agreed -> {
+            if (agreed) {
                 // The accepted version is stored before app data is initialised, so later launches
                 // take the returning-user path.
                 SPUtils.put(this, "PRIVACY_POLICY_VERSION", version);
@@ -383,18 +383,18 @@ public class SplashActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putSerializable("update_info", updateInfo);
         updateDialog.setArguments(args);
-        updateDialog.setOnUpdateListener(check -> {
-            if (check) {
+        updateDialog.setOnUpdateListener(update -> {
+            if (update) {
                 UpgradeService.start(this, updateInfo);
                 // On a forced update the flow stops here while the upgrade runs. Declining a
                 // forced update closes the app.
                 if (updateInfo.getIsForce() != 1) {
-                    fetchAdDelay();
+                    fetchPrivacyPolicy();
                 }
             } else if (updateInfo.getIsForce() == 1) {
                 finish();
             } else {
-                fetchAdDelay();
+                fetchPrivacyPolicy();
             }
         });
         updateDialog.show(getSupportFragmentManager(), null);
@@ -410,12 +410,12 @@ public class SplashActivity extends BaseActivity {
                             if (updateInfo.isNeedUpdate()) {
                                 showUpdateDialog(updateInfo);
                             } else {
-                                fetchAdDelay();
+                                fetchPrivacyPolicy();
                             }
                         },
                         ex -> {
                             logLoginFailure(ex);
-                            fetchAdDelay();
+                            fetchPrivacyPolicy();
                         }));
     }
 
@@ -426,7 +426,7 @@ public class SplashActivity extends BaseActivity {
             checkLoginStatus();
         } else {
             // 第一次进入APP，必须先获取隐私协议政策
-            fetchAdDelay();
+            fetchPrivacyPolicy();
         }
         return false;
     }
@@ -435,7 +435,7 @@ public class SplashActivity extends BaseActivity {
     protected void initData() {
         logAppStartInfo();
         // 创建ParkApiClient实例
-        presenter = ParkApiClient.getInstance(this);
+        apiClient = ParkApiClient.getInstance(this);
         // 清除之前保存的通知栏状态
         SPUtils.remove(this, "NOTIFICATION_ENABLE_TIP_CLOSE_FLAG");
         // 获取本地保存的隐私政策版本
