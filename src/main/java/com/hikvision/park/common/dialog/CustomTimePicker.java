@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.c_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.hikvision.park.R;
 
 import java.util.Arrays;
@@ -18,8 +18,8 @@ import java.util.Date;
 public class CustomTimePicker {
 
     private final OnTimeSelectListener selectListener;
-    private final c_2.a pickerBuilder;
-    private c_2 picker;
+    private final TimePickerView.Builder pickerBuilder;
+    private TimePickerView picker;
     private Calendar startDate;
     private Calendar endDate;
     private Calendar selectedDate;
@@ -28,31 +28,31 @@ public class CustomTimePicker {
 
     public CustomTimePicker(Context context, final OnTimeSelectListener selectListener) {
         this.selectListener = selectListener;
-        pickerBuilder = new c_2.a(context, (date, v) -> {
+        pickerBuilder = new TimePickerView.Builder(context, (date, v) -> {
             if (this.selectListener != null) {
                 this.selectListener.onTimeSelect(date);
             }
-        }).b0(R.layout.common_pickerview_time_custom_layout, v -> {
+        }).setLayoutRes(R.layout.common_pickerview_time_custom_layout, v -> {
             final TextView btnSubmit = (TextView) v.findViewById(R.id.btn_confirm);
             final TextView btnCancel = (TextView) v.findViewById(R.id.btn_cancel);
             btnSubmit.setOnClickListener(v1 -> {
-                picker.B();
-                picker.f();
+                picker.returnData();
+                picker.dismiss();
             });
-            btnCancel.setOnClickListener(v12 -> picker.f());
-        }).p0(compareFields)
-                .P(false)
-                .O(false)
-                .Y(0)
-                .V(18)
-                .d0(false);
+            btnCancel.setOnClickListener(v12 -> picker.dismiss());
+        }).setType(compareFields)
+                .isCenterLabel(false)
+                .isCyclic(false)
+                .setBackgroundId(0)
+                .setContentSize(18)
+                .setOutSideCancelable(false);
     }
 
     private void buildPicker() {
-        picker = pickerBuilder.M();
+        picker = pickerBuilder.build();
         // The listener field is read at dismiss time, so a later setDismissListener still applies.
         // The hook is re-attached on every rebuild.
-        picker.t(o -> {
+        picker.setOnDismissListener(o -> {
             if (dismissListener != null) {
                 dismissListener.onDismiss();
             }
@@ -91,7 +91,7 @@ public class CustomTimePicker {
         return same;
     }
 
-    public c_2.a setSelectedDate(Calendar calendar) {
+    public TimePickerView.Builder setSelectedDate(Calendar calendar) {
         // From the second call onward only the compareFields (the builder's, until
         // setCompareFields) are compared. The Calendar is stored by reference, so later changes by
         // the caller alter the stored value.
@@ -100,7 +100,7 @@ public class CustomTimePicker {
         } else {
             this.selectedDate = calendar;
         }
-        pickerBuilder.W(calendar);
+        pickerBuilder.setDate(calendar);
         // A rebuild happens only after the first show(). Before that, show() builds with the
         // latest settings.
         if (picker != null) {
@@ -113,7 +113,7 @@ public class CustomTimePicker {
         this.dismissListener = dismissListener;
     }
 
-    public c_2.a setDateRange(Calendar startDate, Calendar endDate) {
+    public TimePickerView.Builder setDateRange(Calendar startDate, Calendar endDate) {
         // The call is skipped only if both bounds match. If either differs, both are replaced.
         if (this.startDate != null && isSameFields(this.startDate, startDate) &&
                 this.endDate != null && isSameFields(this.endDate, endDate)) {
@@ -122,21 +122,21 @@ public class CustomTimePicker {
             this.startDate = startDate;
             this.endDate = endDate;
         }
-        pickerBuilder.e0(startDate, endDate);
+        pickerBuilder.setRangDate(startDate, endDate);
         if (picker != null) {
             buildPicker();
         }
         return pickerBuilder;
     }
 
-    public c_2.a setCompareFields(boolean[] which) {
+    public TimePickerView.Builder setCompareFields(boolean[] which) {
         // Arrays.equals compares contents, so a new array with the same flags is skipped.
         if (this.compareFields != null && Arrays.equals(compareFields, which)) {
             return pickerBuilder;
         } else {
             this.compareFields = which;
         }
-        pickerBuilder.p0(which);
+        pickerBuilder.setType(which);
         if (picker != null) {
             buildPicker();
         }
@@ -147,7 +147,7 @@ public class CustomTimePicker {
         if (picker == null) {
             buildPicker();
         }
-        picker.v();
+        picker.show();
     }
 
     public interface OnTimeSelectListener {

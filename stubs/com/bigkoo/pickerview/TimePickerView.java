@@ -1,7 +1,6 @@
-/* Stand-in for Android-PickerView 3.x's TimePickerView (com.bigkoo.pickerview), which no registry
- * serves, under the short names the app calls it by (c_2 = TimePickerView, c_2.a = its Builder).
- * A working date/time picker: number wheels for the chosen fields, kept within the date range, in
- * a dialog laid over the screen showing the app's custom layout. */
+/* Stand-in for Android-PickerView 3.x's TimePickerView and its Builder (com.bigkoo.pickerview),
+ * which no registry serves. A working date/time picker: number wheels for the chosen fields, kept
+ * within the date range, in a dialog laid over the screen showing the app's custom layout. */
 package com.bigkoo.pickerview;
 
 import android.app.Dialog;
@@ -19,29 +18,23 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+
 import java.util.Calendar;
 import java.util.Date;
 
-public class c_2 {
+public class TimePickerView {
 
     public interface OnTimeSelectListener {
         void onTimeSelect(Date date, View v);
-    }
-
-    public interface CustomListener {
-        void customLayout(View v);
-    }
-
-    public interface OnDismissListener {
-        void onDismiss(Object o);
     }
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
     private static final String[] LABELS = {"年", "月", "日", "时", "分", "秒"};
 
-    /** TimePickerView.Builder. */
-    public static class a {
+    public static class Builder {
         private final Context context;
         private final OnTimeSelectListener timeSelectListener;
         private int layoutRes;
@@ -56,74 +49,73 @@ public class c_2 {
         private Calendar startDate;
         private Calendar endDate;
 
-        public a(Context context, OnTimeSelectListener listener) {
+        public Builder(Context context, OnTimeSelectListener listener) {
             this.context = context;
             this.timeSelectListener = listener;
         }
 
-        /** setLayoutRes: the picker's layout; it holds a view with id "timepicker" for the wheels. */
-        public a b0(int layoutRes, CustomListener customListener) {
+        /** The picker's layout; it holds a view with id "timepicker" for the wheels. */
+        public Builder setLayoutRes(int layoutRes, CustomListener customListener) {
             this.layoutRes = layoutRes;
             this.customListener = customListener;
             return this;
         }
 
-        /** setType: which of year, month, day, hour, minute, second get a wheel. */
-        public a p0(boolean[] type) {
+        /** Which of year, month, day, hour, minute, second get a wheel. */
+        public Builder setType(boolean[] type) {
             this.type = type;
             return this;
         }
 
-        /** isCenterLabel: units shown once beside each wheel (true) or after every value (false). */
-        public a P(boolean centerLabel) {
+        /** Units shown once beside each wheel (true) or after every value (false). */
+        public Builder isCenterLabel(boolean centerLabel) {
             this.centerLabel = centerLabel;
             return this;
         }
 
-        /** isCyclic: wheels wrap around. */
-        public a O(boolean cyclic) {
+        /** Wheels wrap around. */
+        public Builder isCyclic(boolean cyclic) {
             this.cyclic = cyclic;
             return this;
         }
 
-        /** setBackgroundId: the colour of the mask over the screen behind the picker. */
-        public a Y(int backgroundColor) {
+        /** The colour of the mask over the screen behind the picker. */
+        public Builder setBackgroundId(int backgroundColor) {
             this.backgroundColor = backgroundColor;
             return this;
         }
 
-        /** setContentSize: the wheels' text size in sp. */
-        public a V(int contentSizeSp) {
+        /** The wheels' text size in sp. */
+        public Builder setContentSize(int contentSizeSp) {
             this.contentSizeSp = contentSizeSp;
             return this;
         }
 
-        /** setOutSideCancelable: a tap on the mask closes the picker. */
-        public a d0(boolean outSideCancelable) {
+        /** A tap on the mask closes the picker. */
+        public Builder setOutSideCancelable(boolean outSideCancelable) {
             this.outSideCancelable = outSideCancelable;
             return this;
         }
 
-        /** setDate: the date shown first (now when unset). */
-        public a W(Calendar date) {
+        /** The date shown first (now when unset). */
+        public Builder setDate(Calendar date) {
             this.date = date;
             return this;
         }
 
-        /** setRangDate: the first and last dates that can be picked. */
-        public a e0(Calendar startDate, Calendar endDate) {
+        /** The first and last dates that can be picked. */
+        public Builder setRangDate(Calendar startDate, Calendar endDate) {
             this.startDate = startDate;
             this.endDate = endDate;
             return this;
         }
 
-        /** build. */
-        public c_2 M() {
-            return new c_2(this);
+        public TimePickerView build() {
+            return new TimePickerView(this);
         }
     }
 
-    private final a builder;
+    private final Builder builder;
     private final Dialog dialog;
     private final View contentView;
     private final NumberPicker[] wheels = new NumberPicker[FIELDS.length];
@@ -133,7 +125,7 @@ public class c_2 {
     private final Calendar current = Calendar.getInstance();
     private OnDismissListener dismissListener;
 
-    private c_2(a builder) {
+    private TimePickerView(Builder builder) {
         this.builder = builder;
         Context context = builder.context;
         start = builder.startDate != null ? (Calendar) builder.startDate.clone() : yearStart(1900);
@@ -168,7 +160,7 @@ public class c_2 {
         }
         dialog.setCancelable(true);
         if (builder.outSideCancelable) {
-            mask.setOnClickListener(v -> f());
+            mask.setOnClickListener(v -> dismiss());
         }
         dialog.setOnDismissListener(d -> {
             if (dismissListener != null) {
@@ -267,26 +259,23 @@ public class c_2 {
         }
     }
 
-    /** returnData: hands the date on the wheels to the OnTimeSelectListener. */
-    public void B() {
+    /** Hands the date on the wheels to the OnTimeSelectListener. */
+    public void returnData() {
         if (builder.timeSelectListener != null) {
             builder.timeSelectListener.onTimeSelect(readWheels().getTime(), contentView);
         }
     }
 
-    /** dismiss. */
-    public void f() {
+    public void dismiss() {
         dialog.dismiss();
     }
 
-    /** setOnDismissListener. */
-    public c_2 t(OnDismissListener listener) {
+    public TimePickerView setOnDismissListener(OnDismissListener listener) {
         dismissListener = listener;
         return this;
     }
 
-    /** show. */
-    public void v() {
+    public void show() {
         dialog.show();
     }
 }

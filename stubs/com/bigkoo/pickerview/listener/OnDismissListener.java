@@ -1,0 +1,7 @@
+/* Stand-in for Android-PickerView 3.x (com.bigkoo.pickerview), which no registry serves: told when
+ * a picker is dismissed, with the picker. */
+package com.bigkoo.pickerview.listener;
+
+public interface OnDismissListener {
+    void onDismiss(Object o);
+}
