@@ -33,8 +33,8 @@ public class CustomTimePicker {
                 this.selectListener.onTimeSelect(date);
             }
         }).setLayoutRes(R.layout.common_pickerview_time_custom_layout, v -> {
-            final TextView btnSubmit = (TextView) v.findViewById(R.id.btn_confirm);
-            final TextView btnCancel = (TextView) v.findViewById(R.id.btn_cancel);
+            final TextView btnSubmit = v.findViewById(R.id.btn_confirm);
+            final TextView btnCancel = v.findViewById(R.id.btn_cancel);
             btnSubmit.setOnClickListener(v1 -> {
                 picker.returnData();
                 picker.dismiss();

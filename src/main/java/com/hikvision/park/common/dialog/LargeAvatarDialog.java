@@ -39,7 +39,7 @@ public class LargeAvatarDialog extends Dialog {
         int screenWidth = display.getWidth();
         int screenHeight = display.getHeight();
         setContentView(view, new ViewGroup.LayoutParams(screenWidth, screenHeight));
-        SimpleDraweeView draweeView = (SimpleDraweeView) findViewById(R.id.pic_large_simple_dv);
+        SimpleDraweeView draweeView = findViewById(R.id.pic_large_simple_dv);
         draweeView.setImageURI(imageUrl);
         setCanceledOnTouchOutside(true);
         setCancelable(true);

@@ -156,8 +156,8 @@ public class InvoiceTextInputView extends LinearLayout {
 
     private void initViews(Context context) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.invoice_text_input_view, this, true);
-        titleView = (TextView) rootView.findViewById(R.id.title_tv);
-        contentView = (AdvancedEditText) rootView.findViewById(R.id.content_et);
+        titleView = rootView.findViewById(R.id.title_tv);
+        contentView = rootView.findViewById(R.id.content_et);
     }
 
     public void enableCapMode() {

@@ -124,7 +124,7 @@ public class PayMethodChooseFragment extends BaseMvpFragment<PayMethodChoosePres
                 holder.setEnabled(R.id.cb_pay_method, enabled);
                 holder.setEnabled(R.id.tv_pay_method, enabled);
                 holder.setText(R.id.tv_pay_method, item.getItem().getName());
-                TextView tv_pay_method = (TextView) holder.getView(R.id.tv_pay_method);
+                TextView tv_pay_method = holder.getView(R.id.tv_pay_method);
                 tv_pay_method.setCompoundDrawablesWithIntrinsicBounds(item.getItem().getIcon(),
                         0, 0, 0);
             }
