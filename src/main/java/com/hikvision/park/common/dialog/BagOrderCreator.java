@@ -3,6 +3,7 @@ package com.hikvision.park.common.dialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.RelativeLayout;
 
 import com.cloud.api.exception.ApiHttpClientException;
 import com.cloud.api.exception.ApiNetworkException;
@@ -110,7 +111,7 @@ public class BagOrderCreator {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        loadingDialog = LoadingDialog.showLoadingWithRule(activity, "", true, 13);
+        loadingDialog = LoadingDialog.showLoadingWithRule(activity, "", true, RelativeLayout.CENTER_IN_PARENT);
         // Any dismissal of the loading dialog disposes its own request, so closing it early drops
         // the result. The dismissal of a previous start()'s dialog arrives later, and must not
         // dispose the holder of the request started since.

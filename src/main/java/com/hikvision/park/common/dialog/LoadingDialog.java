@@ -80,9 +80,8 @@ public class LoadingDialog extends Dialog {
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
                 lp.addRule(layoutRule);
-                // -1 is RelativeLayout.TRUE. It keeps the box horizontally centred against the top
-                // or bottom edge.
-                lp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+                // Keeps the box horizontally centred against the top or bottom edge.
+                lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                 rl.setLayoutParams(lp);
             }
         }

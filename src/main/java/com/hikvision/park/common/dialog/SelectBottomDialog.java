@@ -71,7 +71,7 @@ public class SelectBottomDialog extends BottomSheetDialogFragment {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        RecyclerViewDivider divider = new RecyclerViewDivider(requireContext(), 0,
+        RecyclerViewDivider divider = new RecyclerViewDivider(requireContext(), RecyclerViewDivider.HORIZONTAL_LINE,
                 getResources().getDimensionPixelSize(R.dimen.divider_line_height),
                 ContextCompat.getColor(requireActivity(), R.color.navigation_divider_line_color));
         binding.recyclerView.addItemDecoration(divider);

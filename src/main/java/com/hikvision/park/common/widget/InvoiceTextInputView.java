@@ -69,37 +69,35 @@ public class InvoiceTextInputView extends LinearLayout {
     }
 
     private void applyAttributes(Context context, AttributeSet attrs) {
-        // Indices below are positions in R.styleable.InvoiceTextInputView; reordering that
-        // styleable changes which attribute each one reads.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.InvoiceTextInputView);
         // 1.title
-        boolean required = ta.getBoolean(4, false);
-        String title = ta.getString(11);
+        boolean required = ta.getBoolean(R.styleable.InvoiceTextInputView_contentHasStar, false);
+        String title = ta.getString(R.styleable.InvoiceTextInputView_titleLabel);
         titleView.setText(required ? buildStarSpan(title + "*") : title);
         // Unset colors and sizes keep the views' current values as defaults.
-        @ColorInt int titleColor = ta.getColor(12,
+        @ColorInt int titleColor = ta.getColor(R.styleable.InvoiceTextInputView_titleLabelColor,
                 titleView.getCurrentTextColor());
         titleView.setTextColor(titleColor);
-        float titleSize = ta.getDimension(13,
+        float titleSize = ta.getDimension(R.styleable.InvoiceTextInputView_titleLabelSize,
                 titleView.getTextSize());
         titleView.setTextSize(COMPLEX_UNIT_PX, titleSize);
         // 2.content
-        String contentHint = ta.getString(5);
+        String contentHint = ta.getString(R.styleable.InvoiceTextInputView_contentHint);
         contentView.setHint(contentHint);
-        @ColorInt int contentHintColor = ta.getColor(6,
+        @ColorInt int contentHintColor = ta.getColor(R.styleable.InvoiceTextInputView_contentHintColor,
                 contentView.getCurrentHintTextColor());
         contentView.setHintTextColor(contentHintColor);
-        String contentText = ta.getString(7);
+        String contentText = ta.getString(R.styleable.InvoiceTextInputView_contentText);
         contentView.setText(contentText);
-        int contentTextColor = ta.getColor(8,
+        int contentTextColor = ta.getColor(R.styleable.InvoiceTextInputView_contentTextColor,
                 contentView.getCurrentTextColor());
         contentView.setTextColor(contentTextColor);
-        float contentTextSize = ta.getDimension(9,
+        float contentTextSize = ta.getDimension(R.styleable.InvoiceTextInputView_contentTextSize,
                 contentView.getTextSize());
         contentView.setTextSize(COMPLEX_UNIT_PX, contentTextSize);
-        int length = ta.getInteger(10, 32);
-        // 32 is the default length, so only another value rewrites the filters.
-        if (length != 32) {
+        int length = ta.getInteger(R.styleable.InvoiceTextInputView_maxLength, AdvancedEditText.DEFAULT_MAX_LENGTH);
+        // Only a length other than the default rewrites the filters.
+        if (length != AdvancedEditText.DEFAULT_MAX_LENGTH) {
             InputFilter[] filters = contentView.getFilters();
             if (filters.length > 0) {
                 int index = 0;
@@ -113,7 +111,7 @@ public class InvoiceTextInputView extends LinearLayout {
             }
         }
         // 3.filers
-        boolean chinese = ta.getBoolean(1, false);
+        boolean chinese = ta.getBoolean(R.styleable.InvoiceTextInputView_chineseOnly, false);
         if (chinese) {
             InputFilter[] filters = contentView.getFilters();
             if (filters.length > 0) {
@@ -127,7 +125,7 @@ public class InvoiceTextInputView extends LinearLayout {
             }
         }
         // 4.multiline
-        boolean multiline = ta.getBoolean(0, false);
+        boolean multiline = ta.getBoolean(R.styleable.InvoiceTextInputView_allowMultiline, false);
         if (multiline) {
             // Single line and horizontal scrolling are also turned off, so text wraps instead of
             // scrolling sideways.
@@ -136,14 +134,14 @@ public class InvoiceTextInputView extends LinearLayout {
             contentView.setHorizontallyScrolling(false);
         }
         // 5.truncateAt
-        boolean truncateAtEnd = TextUtils.equals(ta.getString(2), "end");
+        boolean truncateAtEnd = TextUtils.equals(ta.getString(R.styleable.InvoiceTextInputView_contentEllipsize), "end");
         if (truncateAtEnd) {
             contentView.setEllipsize(TextUtils.TruncateAt.END);
             // A null key listener stops typing, leaving the field to show the end ellipsis.
             contentView.setKeyListener(null);
         }
         // 6.editable
-        boolean editable = ta.getBoolean(3, true);
+        boolean editable = ta.getBoolean(R.styleable.InvoiceTextInputView_contentEnabled, true);
         // Not editable means no focus and no clicks, so the keyboard never opens for this field.
         if (!editable) {
             contentView.setFocusable(false);
