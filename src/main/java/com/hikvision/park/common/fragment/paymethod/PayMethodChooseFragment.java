@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
  * only draws the list and forwards clicks.
  */
 public class PayMethodChooseFragment extends BaseMvpFragment<PayMethodChoosePresenter>
-        implements PayMethodContract.View2 {
+        implements PayMethodContract.View {
     public static final String ARG_PARK_ID = "parkId";
     public static final String ARG_ORDER_TYPE = "orderType";
 

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Pay types: 2 Alipay, 3 WeChat, 6 balance.
  */
-public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.View2>
+public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.View>
         implements PayMethodContract.Presenter {
     /**
      * Balance and price are compared directly, so both must be in the same unit.
@@ -303,7 +303,7 @@ public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.Vi
     }
 
     @Override
-    protected void attachView(PayMethodContract.View2 view) {
+    protected void attachView(PayMethodContract.View view) {
         super.attachView(view);
         if (!subscribed) {
             // Sticky, so the last posted price is delivered at once. If it arrives before the

@@ -11,7 +11,7 @@ import java.util.List;
  * Groups the view and presenter interfaces of the pay method chooser.
  */
 public class PayMethodContract {
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
 
         /**
          * 展示可选的支付方式
