@@ -17,11 +17,9 @@ import java.util.List;
  */
 public class MultiItemTypeAdapter<T> extends CommonAdapter<T> {
     private ItemViewDelegateManager<T> delegateManager;
-    private Context context2;
 
     public MultiItemTypeAdapter(Context context, List<T> data) {
         super(context, 0, data);
-        this.context2 = context;
         delegateManager = new ItemViewDelegateManager<>();
     }
 
@@ -29,7 +27,7 @@ public class MultiItemTypeAdapter<T> extends CommonAdapter<T> {
      * Listeners read the position at click time, so they follow moved rows. Like the base adapter's
      * listeners they get the data index, the adapter position less the headers.
      */
-    private void bindClickListeners(final ViewGroup parent, final ViewHolder helper, int p) {
+    private void bindClickListeners(final ViewGroup parent, final ViewHolder helper, int viewType) {
         helper.itemView.setOnClickListener(v -> {
             if (getOnItemClickListener() != null) {
                 int position = helper.getAdapterPosition() - getHeaderLayoutCount();
@@ -81,7 +79,7 @@ public class MultiItemTypeAdapter<T> extends CommonAdapter<T> {
         // without these click listeners.
         if (delegate != null && delegate.getItemViewLayoutId() != 0) {
             int layoutId = delegate.getItemViewLayoutId();
-            ViewHolder holder = ViewHolder.createFromLayout(context2, parent, layoutId);
+            ViewHolder holder = ViewHolder.createFromLayout(context, parent, layoutId);
             bindClickListeners(parent, holder, viewType);
             return holder;
         }
