@@ -92,7 +92,7 @@ public class UserSessionManager {
     public void saveLoginInfo(LoginInfo loginInfo) {
         // Cached data is cleared after the new values are stored, and push is resumed before alias
         // and tag are bound.
-        saveDriverId(loginInfo.getPhone());
+        savePhone(loginInfo.getPhone());
         saveToken(loginInfo.getToken());
         AdCacheUtils.saveRefreshToken(appContext, loginInfo.getRefreshToken());
         AdCacheUtils.saveDriverId(appContext, loginInfo.getDriverId());
@@ -152,8 +152,8 @@ public class UserSessionManager {
         AdCacheUtils.saveToken(appContext, token);
     }
 
-    public void saveDriverId(String driverId) {
-        AdCacheUtils.savePhone(appContext, driverId);
+    public void savePhone(String phone) {
+        AdCacheUtils.savePhone(appContext, phone);
     }
 
     public void saveNotifyId(int notify) {
