@@ -67,9 +67,9 @@ public class InvoiceDialog {
         // Posted so it runs after layout, when the root's height is known. Peeking at the full
         // height opens the sheet completely, and with hiding off it can't be dragged away.
         binding.getRoot().post(() -> {
-            BottomSheetBehavior<FrameLayout> from = BottomSheetBehavior.from(dialog.getDelegate().findViewById(R.id.design_bottom_sheet));
-            from.setHideable(false);
-            from.setPeekHeight(binding.getRoot().getHeight());
+            BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(dialog.getDelegate().findViewById(R.id.design_bottom_sheet));
+            behavior.setHideable(false);
+            behavior.setPeekHeight(binding.getRoot().getHeight());
         });
     }
 

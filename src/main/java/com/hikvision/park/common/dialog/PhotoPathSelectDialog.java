@@ -51,8 +51,8 @@ public class PhotoPathSelectDialog extends BaseDialogFragment {
      * Both flags are read only in onCreateView, so these setters must run before the dialog is
      * shown. Later calls don't change the buttons already shown.
      */
-    public void setDeleteOption(boolean delVisable, View.OnClickListener listener) {
-        this.deleteEnabled = delVisable;
+    public void setDeleteOption(boolean deleteVisible, View.OnClickListener listener) {
+        this.deleteEnabled = deleteVisible;
         deleteListener = listener;
     }
 
