@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
  * only draws the list and forwards clicks.
  */
 public class PayMethodChooseFragment extends BaseMvpFragment<PayMethodChoosePresenter>
-        implements PayMethodContract.View2 {
+        implements PayMethodContract.View {
     public static final String ARG_PARK_ID = "parkId";
     public static final String ARG_ORDER_TYPE = "orderType";
 
@@ -124,7 +124,7 @@ public class PayMethodChooseFragment extends BaseMvpFragment<PayMethodChoosePres
                 holder.setEnabled(R.id.cb_pay_method, enabled);
                 holder.setEnabled(R.id.tv_pay_method, enabled);
                 holder.setText(R.id.tv_pay_method, item.getItem().getName());
-                TextView tv_pay_method = (TextView) holder.getView(R.id.tv_pay_method);
+                TextView tv_pay_method = holder.getView(R.id.tv_pay_method);
                 tv_pay_method.setCompoundDrawablesWithIntrinsicBounds(item.getItem().getIcon(),
                         0, 0, 0);
             }
