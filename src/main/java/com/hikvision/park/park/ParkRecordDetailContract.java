@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ParkRecordDetailContract {
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
 
         void showRecordInfo(ParkRecordInfo record);
 

@@ -54,7 +54,7 @@ import java.util.Objects;
  * 停车详情
  */
 public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPresenter> implements
-        ParkRecordDetailContract.View2 {
+        ParkRecordDetailContract.View {
 
     /**
      * Request code 1 is already used for the coupon chooser result, so these codes must stay

@@ -24,7 +24,7 @@ import java.util.TimerTask;
  * Presenter for the parking record detail screen. It polls the record, works out the payable
  * amount and tracks which arrears are included in a payment.
  */
-public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailContract.View2> implements ParkRecordDetailContract.Presenter {
+public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailContract.View> implements ParkRecordDetailContract.Presenter {
 
     // 刷新hander
     private final Handler refreshHandler = new Handler() {
@@ -232,7 +232,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
             case 1:
             case 2:
                 int payable = currentRecord.getTotalFee() - currentRecord.getPaidFee();
-                ((ParkRecordDetailContract.View2) getView()).navigateToPay(uniqueId, parkId, arrearsIdsOf(currentRecord),
+                getView().navigateToPay(uniqueId, parkId, arrearsIdsOf(currentRecord),
                         currentRecord.getCouponId(), payable);
                 break;
             case 3:
@@ -297,9 +297,9 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
     public void queryRecord(String uniqueId, Long parkId) {
         subscribe(api.fetchParkingRecordDetail(uniqueId, parkId), parkAppeal -> {
             if (parkAppeal.isDiscounted()) {
-                ((ParkRecordDetailContract.View2) getView()).showDiscountedRecord(parkAppeal);
+                getView().showDiscountedRecord(parkAppeal);
             } else {
-                ((ParkRecordDetailContract.View2) getView()).showRecord(parkAppeal);
+                getView().showRecord(parkAppeal);
             }
         });
     }
@@ -365,7 +365,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
     }
 
     @Override
-    protected void attachView(ParkRecordDetailContract.View2 view) {
+    protected void attachView(ParkRecordDetailContract.View view) {
         super.attachView(view);
         // Each attach starts polling, which fetches at once.
         startRefreshTimer();

@@ -29,7 +29,7 @@ import java.util.Objects;
  * with RESULT_OK.
  */
 public class ArrearsActivity extends BaseMvpActivity<ArrearsPresenter>
-        implements ArrearsContract.View2 {
+        implements ArrearsContract.View {
 
     private ActivityArrearsBinding binding;
 

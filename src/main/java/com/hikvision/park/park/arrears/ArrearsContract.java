@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class ArrearsContract {
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
 
         void showList(List<ModifierData<ArrearsItem, Boolean>> items, boolean selectable);
 

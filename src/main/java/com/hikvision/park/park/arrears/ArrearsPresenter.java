@@ -11,7 +11,7 @@ import java.util.List;
  * Holds the arrears rows, each with a checked flag, plus the selected record ids and their fee
  * total in fen.
  */
-public class ArrearsPresenter extends BasePresenter<ArrearsContract.View2>
+public class ArrearsPresenter extends BasePresenter<ArrearsContract.View>
         implements ArrearsContract.Presenter {
 
     /**

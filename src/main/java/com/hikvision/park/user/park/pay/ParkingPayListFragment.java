@@ -36,7 +36,7 @@ import java.util.List;
  * 待缴费列表：勾选账单（只能勾选与已选账单有共同缴费能力的），全选，合计，批量缴费
  */
 public class ParkingPayListFragment extends BaseMvpFragment<ParkingPayListPresenter>
-        implements PayListContract.View2 {
+        implements PayListContract.View {
 
     private FragmentParkingPayRecordListBinding binding;
 

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 待缴费列表Presenter
  */
-public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2>
+public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
         implements PayListContract.Presenter {
 
     // 是否有车辆信息
@@ -498,7 +498,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
     }
 
     @Override
-    protected void attachView(PayListContract.View2 view) {
+    protected void attachView(PayListContract.View view) {
         super.attachView(view);
         // The vehicle count is stored under "VEHICLE_COUNT", so the request runs only when nothing
         // is stored. Until it returns, hasVehicles is false.

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class PayListContract {
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
 
         /**
          * Receives the number of checked rows and their summed amount.
