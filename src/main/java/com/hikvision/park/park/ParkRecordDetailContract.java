@@ -49,7 +49,7 @@ public class ParkRecordDetailContract {
         /**
          * payable is total fee minus paid fee.
          */
-        void navigateToPay(String uniqueId, Long parkId, ArrayList<String> arrearsIds, Integer couponId, int payable);
+        void navigateToCouponChoose(String uniqueId, Long parkId, ArrayList<String> couponCodes, Integer couponId, int payable);
 
         void showBillPay(String billPay);
     }
@@ -60,13 +60,13 @@ public class ParkRecordDetailContract {
 
         void init(String uniqueId, Long parkId);
 
-        void setArrearsIds(List<String> arrearsIds);
+        void setCouponCodes(List<String> couponCodes);
 
         void reload();
 
         void queryRecord(String uniqueId, Long parkId);
 
-        void pay();
+        void chooseCoupon();
 
         void fetchRecord(boolean showPayChanged);
 

@@ -226,15 +226,15 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
     }
 
     @Override
-    public void navigateToPay(String uniqueId, Long parkId, ArrayList<String> couponCodes, Integer needPayMoney, int preChargeMoney) {
+    public void navigateToCouponChoose(String uniqueId, Long parkId, ArrayList<String> couponCodes, Integer couponId, int payable) {
         Intent intent = new Intent(getActivity(), CouponChooseListActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("unique_id", uniqueId);
         bundle.putLong("park_id", parkId);
-        // The keys are kept as they stand. "park_time" carries needPayMoney and "real_pay" carries
-        // preChargeMoney. The result returns under request code 1.
-        bundle.putInt("park_time", needPayMoney);
-        bundle.putInt("real_pay", preChargeMoney);
+        // The keys are kept as they stand. "park_time" carries couponId and "real_pay" carries
+        // payable. The result returns under request code 1.
+        bundle.putInt("park_time", couponId);
+        bundle.putInt("real_pay", payable);
         bundle.putSerializable("coupon_codes", couponCodes);
         intent.putExtra("bundle", bundle);
         startActivityForResult(intent, 1);
@@ -497,11 +497,11 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                // The coupon chooser's codes are forwarded to setArrearsIds. A cancelled or empty
+                // The coupon chooser's codes are forwarded to setCouponCodes. A cancelled or empty
                 // result changes nothing.
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     ArrayList<String> codes = (ArrayList<String>) data.getSerializableExtra("coupon_codes");
-                    presenter.setArrearsIds(codes);
+                    presenter.setCouponCodes(codes);
                 }
                 break;
             case REQUEST_CODE_BILL_CHECK:
@@ -571,7 +571,7 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
         }
         ft.commit();
 
-        binding.couponDiscountTv.setOnClickListener(v -> presenter.pay());
+        binding.couponDiscountTv.setOnClickListener(v -> presenter.chooseCoupon());
         // This row only becomes visible in showPayable after parkRecordInfo is assigned, so the
         // record passed here has already been set.
         binding.actualPaidTotalTv.setOnClickListener(v -> {

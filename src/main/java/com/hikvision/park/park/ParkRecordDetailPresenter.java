@@ -44,13 +44,13 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
 
     private TimerTask refreshTask;
 
-    private List<String> arrearsIds;
+    private List<String> couponCodes;
 
     private ParkRecordInfo currentRecord;
 
     private Integer stateFilter;
 
-    private boolean checkAll;
+    private boolean useCoupon;
 
     private List<String> selectedRecordIds;
 
@@ -100,14 +100,14 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
     /**
      * No coupon info gives an empty list rather than null.
      */
-    private ArrayList<String> arrearsIdsOf(ParkRecordInfo order) {
-        ArrayList<String> arrearsIds;
+    private ArrayList<String> couponCodesOf(ParkRecordInfo order) {
+        ArrayList<String> couponCodes;
         if (order.getCouponInfo() != null) {
-            arrearsIds = order.getCouponInfo().getArrearsIds();
+            couponCodes = order.getCouponInfo().getCouponCodes();
         } else {
-            arrearsIds = new ArrayList<>();
+            couponCodes = new ArrayList<>();
         }
-        return arrearsIds;
+        return couponCodes;
     }
 
     /**
@@ -226,13 +226,13 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
     }
 
     @Override
-    public void pay() {
-        // Pay types 1 and 2 open payment with total minus paid; type 3 does nothing.
+    public void chooseCoupon() {
+        // Pay types 1 and 2 open the coupon chooser with total minus paid; type 3 does nothing.
         switch (currentRecord.getPayType()) {
             case 1:
             case 2:
                 int payable = currentRecord.getTotalFee() - currentRecord.getPaidFee();
-                getView().navigateToPay(uniqueId, parkId, arrearsIdsOf(currentRecord),
+                getView().navigateToCouponChoose(uniqueId, parkId, couponCodesOf(currentRecord),
                         currentRecord.getCouponId(), payable);
                 break;
             case 3:
@@ -242,10 +242,10 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
 
     @Override
     public void clearSelection() {
-        // Both lists are cleared in place, and only when arrears ids are non-empty. Anyone holding
+        // Both lists are cleared in place, and only when coupon codes are non-empty. Anyone holding
         // the same list sees it emptied.
-        if (arrearsIds != null && !arrearsIds.isEmpty()) {
-            arrearsIds.clear();
+        if (couponCodes != null && !couponCodes.isEmpty()) {
+            couponCodes.clear();
             if (selectedRecordIds != null) {
                 selectedRecordIds.clear();
             }
@@ -256,18 +256,18 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
     public void init(String uniqueId, Long parkId) {
         this.uniqueId = uniqueId;
         this.parkId = parkId;
-        // checkAll starts from the parking coupon config; setArrearsIds later overwrites it.
-        checkAll = UiConfigManager.isParkingCoupon();
-        arrearsIds = new ArrayList<>();
+        // useCoupon starts from the parking coupon config; setCouponCodes later overwrites it.
+        useCoupon = UiConfigManager.isParkingCoupon();
+        couponCodes = new ArrayList<>();
         // The ids are stored first, so a missing one throws from init.
         checkRequiredIds();
     }
 
     @Override
-    public void setArrearsIds(List<String> arrearsIds) {
-        // checkAll is true only when at least one arrears id was chosen.
-        checkAll = arrearsIds != null && !arrearsIds.isEmpty();
-        this.arrearsIds = arrearsIds;
+    public void setCouponCodes(List<String> couponCodes) {
+        // useCoupon is true only when at least one coupon code was chosen.
+        useCoupon = couponCodes != null && !couponCodes.isEmpty();
+        this.couponCodes = couponCodes;
         fetchRecord(false);
     }
 
@@ -312,14 +312,14 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
             return;
         }
 
-        // setArrearsIds may have stored null, and the request needs a list.
-        if (arrearsIds == null) {
-            arrearsIds = new ArrayList<>();
+        // setCouponCodes may have stored null, and the request needs a list.
+        if (couponCodes == null) {
+            couponCodes = new ArrayList<>();
         }
 
 
         Single<ParkRecordInfo> order =
-                api.fetchParkRecord(uniqueId, parkId, checkAll ? 1 : 0, arrearsIds, stateFilter, selectedRecordIds);
+                api.fetchParkRecord(uniqueId, parkId, useCoupon ? 1 : 0, couponCodes, stateFilter, selectedRecordIds);
 
         // Pictures are requested only on the first load. Later loads copy the pass picture URL
         // from the previous record.
@@ -355,11 +355,11 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
     @Override
     public void checkPay(ParkRecordInfo order) {
         checkRequiredIds();
-        // Sends the arrears ids of currentRecord, not the selected list. The selected ids are
+        // Sends the coupon codes of currentRecord, not the chosen list. The chosen codes are
         // cleared once a result arrives.
-        subscribe(api.submitAppealRecord(uniqueId, parkId, 7, arrearsIdsOf(currentRecord), stateFilter),
+        subscribe(api.submitAppealRecord(uniqueId, parkId, 7, couponCodesOf(currentRecord), stateFilter),
                 r -> {
-                    arrearsIds.clear();
+                    couponCodes.clear();
                     getView().showPayResult(order, r.getResult());
                 });
     }
