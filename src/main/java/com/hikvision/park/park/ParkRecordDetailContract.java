@@ -21,9 +21,9 @@ public class ParkRecordDetailContract {
         void showPayable(ParkRecordInfo record, int payable);
 
         /**
-         * showPayTip is true only for pay state 1 with payable above 0.
+         * show is true only for pay state 1 with payable above 0.
          */
-        void showParkDuration(long parkTime, boolean showPayTip, int payable);
+        void showPayMethodChooser(long parkTime, boolean show, int payable);
 
         void showDiscountedRecord(ParkAppeal record);
 
@@ -35,7 +35,7 @@ public class ParkRecordDetailContract {
          * Called on reload when payable is unchanged and nonzero. showPayChanged is called when it
          * differs.
          */
-        void showFeeChanged(ParkRecordInfo record, Integer payable);
+        void createOrderAndPay(ParkRecordInfo record, Integer payable);
 
         void showPayChanged(ParkRecordInfo record, Integer payable);
 

@@ -142,9 +142,9 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
         confirm.setButtonText(getString(R.string.cancel),
                 getString(R.string.confirm));
         confirm.setMessage(getString(R.string.free_pay_confirm_tip));
-        confirm.setOnConfirmListener(confirm1 -> {
+        confirm.setOnConfirmListener(confirmed -> {
             // 二次确认
-            if (confirm1) {
+            if (confirmed) {
                 // The free settlement goes to the presenter only after the user confirms.
                 // Cancelling does nothing.
                 presenter.checkPay(recordInfo);
@@ -154,8 +154,8 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
     }
 
     @Override
-    public void showParkDuration(long parkTime, boolean isOnline, int orderType) {
-        if (isOnline) {
+    public void showPayMethodChooser(long parkTime, boolean show, int payable) {
+        if (show) {
             // 展示支付方式选择布局
             binding.choosePayMethodLayout.setVisibility(View.VISIBLE);
             // The tag check keeps repeated calls from adding a second chooser and a second
@@ -183,7 +183,7 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
     }
 
     @Override
-    public void showFeeChanged(ParkRecordInfo recordInfo, Integer parkFee) {
+    public void createOrderAndPay(ParkRecordInfo recordInfo, Integer parkFee) {
         // This builds an order for the changed fee. Coupon codes are attached only when coupon
         // info is present.
         OrderCreateAndPayDialog.Builder builder = new OrderCreateAndPayDialog.Builder((AppCompatActivity) requireActivity());
@@ -248,10 +248,10 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
     }
 
     @Override
-    public void showBillPay(String stopCarTime) {
+    public void showBillPay(String billPay) {
         // The remark is hidden when empty, so no blank row is left.
-        binding.remarkTv.setVisibility(TextUtils.isEmpty(stopCarTime) ? View.GONE : View.VISIBLE);
-        binding.remarkTv.setText(stopCarTime);
+        binding.remarkTv.setVisibility(TextUtils.isEmpty(billPay) ? View.GONE : View.VISIBLE);
+        binding.remarkTv.setText(billPay);
     }
 
     @Override
@@ -261,11 +261,11 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
         bundle.putString("park_total_time", recordInfo.getParkTimeText());
         bundle.putInt("park_fee", needPayMoney);
         dialog.setArguments(bundle);
-        // Only a confirmed fee change reaches showFeeChanged, and it uses the new amount, not the
-        // recorded one.
+        // Only a confirmed fee change reaches createOrderAndPay, and it uses the new amount, not
+        // the recorded one.
         dialog.setOnConfirmListener(confirm -> {
             if (confirm) {
-                showFeeChanged(recordInfo, needPayMoney);
+                createOrderAndPay(recordInfo, needPayMoney);
             }
         });
         dialog.show(getChildFragmentManager(), null);
@@ -459,8 +459,8 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
     }
 
     @Override
-    public void showPayButton(boolean vaild, int fee) {
-        if (vaild) {
+    public void showPayButton(boolean show, int payable) {
+        if (show) {
             binding.payLayout.setVisibility(View.VISIBLE);
             // 显示支付按钮
             if (getChildFragmentManager().findFragmentByTag("bottomPay") == null) {

@@ -176,7 +176,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
             int payable = calculatePayable(record);
             getView().showPayable(record, payable);
 
-            getView().showParkDuration(record.getParkTime(), record.getPayState() == 1 && payable > 0, payable);
+            getView().showPayMethodChooser(record.getParkTime(), record.getPayState() == 1 && payable > 0, payable);
 
             getView().showPayButton(record.getPayState() == 1, payable);
 
@@ -195,7 +195,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
                     if (payable == 0) {
                         getView().showFree(record);
                     } else {
-                        getView().showFeeChanged(record, payable);
+                        getView().createOrderAndPay(record, payable);
                     }
                 } else {
                     getView().showPayChanged(record, payable);
