@@ -129,10 +129,9 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
      * request.
      */
     private void requestBillPay() {
-        subscribe(api.fetchValueByCode("BILL_PAY").onErrorReturn(s -> {
-                    String s1 = AppDatabase.getString("BILL_PAY");
+        subscribe(api.fetchValueByCode("BILL_PAY").onErrorReturn(throwable -> {
                     ValueResult billPay = new ValueResult();
-                    billPay.setValue(s1);
+                    billPay.setValue(AppDatabase.getString("BILL_PAY"));
                     return billPay;
                 }),
 
@@ -327,18 +326,18 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
             Single<ParkRecordInfo> orderWithPic = Single.zip(order,
 
                     api.fetchParkingPictures(parkId, uniqueId)
-                            .onErrorReturn(p -> {
+                            .onErrorReturn(throwable -> {
                                 // Builds a result holding an empty picture list.
                                 ApiResult<ParkingPicture> apiResult = new ApiResult();
                                 apiResult.setData(new ArrayList<>());
                                 return apiResult;
-                            }), (o, p) -> {
-                        List<ParkingPicture> pictures = p.getData();
+                            }), (record, pictureResult) -> {
+                        List<ParkingPicture> pictures = pictureResult.getData();
                         // Only the first picture's URL is kept.
                         if (!pictures.isEmpty()) {
-                            o.setPassPicUrl(pictures.get(0).getPicUrl());
+                            record.setPassPicUrl(pictures.get(0).getPicUrl());
                         }
-                        return o;
+                        return record;
                     });
 
             subscribe(orderWithPic, it -> showRecord(it, showPayChanged));
@@ -358,9 +357,9 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
         // Sends the coupon codes of currentRecord, not the chosen list. The chosen codes are
         // cleared once a result arrives.
         subscribe(api.submitAppealRecord(uniqueId, parkId, 7, couponCodesOf(currentRecord), stateFilter),
-                r -> {
+                orderInfo -> {
                     couponCodes.clear();
-                    getView().showPayResult(order, r.getResult());
+                    getView().showPayResult(order, orderInfo.getResult());
                 });
     }
 
