@@ -129,9 +129,9 @@ public class ParkingPayListFragment extends BaseMvpFragment<ParkingPayListPresen
     }
 
     @Override
-    public void updateSummary(boolean selectAll, int checkableCount, int selectedAmount) {
+    public void updateSummary(boolean selectAll, int selectedCount, int selectedAmount) {
         allChk.setChecked(selectAll);
-        billCountTv.setText(getString(R.string.bill_count_format, checkableCount));
+        billCountTv.setText(getString(R.string.bill_count_format, selectedCount));
         payAmountTv.setText(getString(R.string.batch_pay_amount_format, AmountUtils.fen2yuan(selectedAmount)));
     }
 
@@ -184,11 +184,11 @@ public class ParkingPayListFragment extends BaseMvpFragment<ParkingPayListPresen
     }
 
     @Override
-    public void showPayDialog(List<String> billIds, int result, PayStatus payStatus, long batchId) {
+    public void showPayDialog(List<String> billIds, int totalAmount, PayStatus payStatus, long batchParkId) {
         PayOrderParams params = new PayOrderParams();
         params.billIds = new ArrayList<>(billIds);
-        params.amount = result;
-        params.parkId = batchId;
+        params.amount = totalAmount;
+        params.parkId = batchParkId;
         // PayStatus 的三个标志由车场缴费类型 2、3、6 解析而来（ParkingPayListPresenter），这里取回对应的类型
         int payType = payStatus.isPrepaid() ? 2 : payStatus.isMonthly() ? 3 : 6;
         new OrderCreateAndPayDialog.Builder((AppCompatActivity) requireActivity())

@@ -65,7 +65,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
     private final ArrayList<String> selectedBillIds = new ArrayList<>();
 
     // 停车场id
-    private long batchId = 0;
+    private long batchParkId = 0;
 
     /**
      * The last resolved status. In monthly or prepaid mode payBatch reuses it while the batch stays
@@ -85,11 +85,11 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
     }
 
     /**
-     * @param reverse 为true时以第一项的缴费能力作为初始记录
+     * @param seedFromFirst 为true时以第一项的缴费能力作为初始记录
      * @param records 从接口返回的列表
      */
-    private void updateRememberedIds(boolean reverse, List<ModifierData<ParkRecordInfo, Boolean>> records) {
-        // Narrows rememberedIds to the ids that every record shares. With reverse, the first
+    private void updateRememberedIds(boolean seedFromFirst, List<ModifierData<ParkRecordInfo, Boolean>> records) {
+        // Narrows rememberedIds to the ids that every record shares. With seedFromFirst, the first
         // record's capacities are the starting set. Without it, the current contents are. Example:
         // a start of ["2-x","3-y"] and a next record of ["3-y"] leaves ["3-y"]. A record that
         // lists an id twice can add it twice.
@@ -98,7 +98,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
         for (ModifierData<ParkRecordInfo, Boolean> record : records) {
             List<String> payCsList = record.getData().getPayCapacityStrs();
             for (String payStrItem : payCsList) {
-                if (first && reverse) {
+                if (first && seedFromFirst) {
                     rememberedIds.add(payStrItem);
                 } else {
                     for (String rememberedItem : rememberedIds) {
@@ -109,7 +109,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
                     }
                 }
             }
-            if (!first || !reverse) {
+            if (!first || !seedFromFirst) {
                 // 用交集替换记录
                 rememberedIds.clear();
                 rememberedIds.addAll(tempIdList);
@@ -191,18 +191,18 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
                 selectedPayIds.addAll(currentIds);
             } else {
                 List<String> currentIds = current.getData().getPayCapacityStrs();
-                List<String> interidList = new ArrayList<>();
+                List<String> intersection = new ArrayList<>();
                 // 求交集
-                for (String oldId : currentIds) {
+                for (String currentId : currentIds) {
                     for (String selectedId : selectedPayIds) {
-                        if (oldId.equals(selectedId)) {
-                            interidList.add(oldId);
+                        if (currentId.equals(selectedId)) {
+                            intersection.add(currentId);
                             break;
                         }
                     }
                 }
                 selectedPayIds.clear();
-                selectedPayIds.addAll(interidList);
+                selectedPayIds.addAll(intersection);
             }
         } else {
             // 全部更新
@@ -305,14 +305,14 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
                 if (payStatus.isPrepaid()
                         || payStatus.isMonthly() || payStatus.isCoupon()) {
                     // 支持余额缴费、月租缴费或优惠券时，弹出缴费面板
-                    getView().showPayDialog(selectedBillIds, totalAmount, payStatus, batchId);
+                    getView().showPayDialog(selectedBillIds, totalAmount, payStatus, batchParkId);
                 }
             });
         } else if (isMonthlyMode) {
             // In monthly mode the dialog opens whatever types come back.
             subscribe(api.fetchParkPayType(parkId), detail -> {
                 payStatus = parsePayStatus(detail);
-                getView().showPayDialog(selectedBillIds, totalAmount, payStatus, batchId);
+                getView().showPayDialog(selectedBillIds, totalAmount, payStatus, batchParkId);
             });
         } else {
             payStatus = new PayStatus(false, false, false);
@@ -329,7 +329,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
             }
             // Without type 2 or 3 among the selected capacities, no dialog opens.
             if (payStatus.isPrepaid() || payStatus.isMonthly()) {
-                getView().showPayDialog(selectedBillIds, totalAmount, payStatus, batchId);
+                getView().showPayDialog(selectedBillIds, totalAmount, payStatus, batchParkId);
             }
         }
     }
@@ -432,14 +432,14 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
         selectedBillIds.clear();
         // parkId and the record are taken from the first checked record that has a non-zero park
         // id.
-        ParkRecordInfo randomParkRecordInfo = null;
+        ParkRecordInfo firstRecord = null;
         long parkId = 0L;
         int totalAmount = 0;
         for (ModifierData<ParkRecordInfo, Boolean> checkableRecord : checkableRecords) {
             if (checkableRecord.getMod()) {
                 if (parkId == 0L) {
                     parkId = checkableRecord.getData().getParkId();
-                    randomParkRecordInfo = checkableRecord.getData();
+                    firstRecord = checkableRecord.getData();
                 }
                 selectedBillIds.add(checkableRecord.getData().getArrearsId());
                 totalAmount += checkableRecord.getData().getShouldPayLeft();
@@ -456,7 +456,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
         if (selectedBillIds.size() == 1) {
             // A single bill goes to the single pay flow with action type 2 instead of the batch
             // dialog.
-            getView().showSingleBillPay(randomParkRecordInfo, 2);
+            getView().showSingleBillPay(firstRecord, 2);
             return;
         }
 
@@ -468,13 +468,13 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
         }
 
         // A coupon status, a different park or a status taken from the selection always triggers a
-        // refetch. batchId is updated first so the dialog receives the new park.
-        if (payStatus == null || payStatus.isCoupon() || batchId != parkId || (!isMonthlyMode && !isPrepaidMode)) {
-            batchId = parkId;
+        // refetch. batchParkId is updated first so the dialog receives the new park.
+        if (payStatus == null || payStatus.isCoupon() || batchParkId != parkId || (!isMonthlyMode && !isPrepaidMode)) {
+            batchParkId = parkId;
             // 重新获取
             requestPayDetail(totalAmount, parkId);
         } else {
-            getView().showPayDialog(selectedBillIds, totalAmount, payStatus, batchId);
+            getView().showPayDialog(selectedBillIds, totalAmount, payStatus, batchParkId);
         }
     }
 
@@ -505,9 +505,9 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
         if (SPUtils.contains(getContext(), "VEHICLE_COUNT")) {
             hasVehicles = (int) SPUtils.get(getContext(), "VEHICLE_COUNT", 0) > 0;
         } else {
-            subscribe(api.fetchVehicleCount(), w -> {
-                hasVehicles = w.getCount() > 0;
-                SPUtils.put(getContext(), "VEHICLE_COUNT", w.getCount());
+            subscribe(api.fetchVehicleCount(), countResult -> {
+                hasVehicles = countResult.getCount() > 0;
+                SPUtils.put(getContext(), "VEHICLE_COUNT", countResult.getCount());
             });
         }
         pagedRecordCache.setPageLoadListener(new PagedCache.PageLoadListener<ParkRecordInfo>() {

@@ -17,7 +17,7 @@ public class PayListContract {
         /**
          * Receives the number of checked rows and their summed amount.
          */
-        void updateSummary(boolean selectAll, int checkableCount, int selectedAmount);
+        void updateSummary(boolean selectAll, int selectedCount, int selectedAmount);
 
         void notifyDataChanged();
 
@@ -42,10 +42,9 @@ public class PayListContract {
         void showInitialRecords(boolean hasVehicle, List<ModifierData<ParkRecordInfo, Boolean>> checkableRecords);
 
         /**
-         * The third argument receives the batch total amount, and batchId is the park id of the
-         * batch.
+         * totalAmount is the batch total, and batchParkId is the park id of the batch.
          */
-        void showPayDialog(List<String> billIds, int result, PayStatus payStatus, long batchId);
+        void showPayDialog(List<String> billIds, int totalAmount, PayStatus payStatus, long batchParkId);
 
         void showNoMore();
 
