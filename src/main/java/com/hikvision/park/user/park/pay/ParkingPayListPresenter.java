@@ -8,6 +8,7 @@ import com.hikvision.park.common.api.bean.ParkRecordInfo;
 import com.hikvision.park.common.api.bean.model.BalanceInfo;
 import com.hikvision.park.common.base.BasePresenter;
 import com.hikvision.park.common.config.UiConfigManager;
+import com.hikvision.park.common.constant.GlobalConstants;
 import com.hikvision.park.common.payment.model.PayStatus;
 import com.hikvision.park.common.util.PagedCache;
 
@@ -319,8 +320,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
             for (String id : selectedPayIds) {
                 // Only the part before the first "-" is read. A leading part that is not a number
                 // makes parseInt throw NumberFormatException.
-                String[] tmp = id.split("-");
-                int type = Integer.parseInt(tmp[0]);
+                int type = Integer.parseInt(id.split("-")[0]);
                 if (type == 2) {
                     payStatus.setPrepaid(true);
                 } else if (type == 3) {
@@ -531,7 +531,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
     public void loadRecords(int pageNo) {
         // Twenty records per page. Example: pageNo 2 of pageCount 5 gives nextPage 3, and pageNo 5
         // of 5 gives NO_MORE_PAGE.
-        subscribe(api.fetchParkRecords(pageNo, 20, 2), page -> {
+        subscribe(api.fetchParkRecords(pageNo, GlobalConstants.DEFAULT_PAGE_SIZE, 2), page -> {
             nextPage = page.getPageCount() > page.getPageNo() ? page.getPageNo() + 1 : NO_MORE_PAGE;
             // wrapRecords always builds an ArrayList, so this cast holds.
             List<ModifierData<ParkRecordInfo, Boolean>> records = (List<ModifierData<ParkRecordInfo, Boolean>>) wrapRecords(page.getRecords());
@@ -592,7 +592,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
     @Override
     public void loadCachedRecords(int pageNo) {
         // Results go to the page cache, not to checkableRecords.
-        subscribe(api.fetchParkRecords(pageNo, 20, 1), pagedRecordCache::addPage);
+        subscribe(api.fetchParkRecords(pageNo, GlobalConstants.DEFAULT_PAGE_SIZE, 1), pagedRecordCache::addPage);
     }
 
 }
