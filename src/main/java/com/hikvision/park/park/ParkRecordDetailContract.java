@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class ParkRecordDetailContract {
 
-    interface View2 extends IBaseView {
+    interface View extends IBaseView {
 
         void showRecordInfo(ParkRecordInfo record);
 
@@ -21,9 +21,9 @@ public class ParkRecordDetailContract {
         void showPayable(ParkRecordInfo record, int payable);
 
         /**
-         * showPayTip is true only for pay state 1 with payable above 0.
+         * show is true only for pay state 1 with payable above 0.
          */
-        void showParkDuration(long parkTime, boolean showPayTip, int payable);
+        void showPayMethodChooser(long parkTime, boolean show, int payable);
 
         void showDiscountedRecord(ParkAppeal record);
 
@@ -35,7 +35,7 @@ public class ParkRecordDetailContract {
          * Called on reload when payable is unchanged and nonzero. showPayChanged is called when it
          * differs.
          */
-        void showFeeChanged(ParkRecordInfo record, Integer payable);
+        void createOrderAndPay(ParkRecordInfo record, Integer payable);
 
         void showPayChanged(ParkRecordInfo record, Integer payable);
 
@@ -49,7 +49,7 @@ public class ParkRecordDetailContract {
         /**
          * payable is total fee minus paid fee.
          */
-        void navigateToPay(String uniqueId, Long parkId, ArrayList<String> arrearsIds, Integer couponId, int payable);
+        void navigateToCouponChoose(String uniqueId, Long parkId, ArrayList<String> couponCodes, Integer couponId, int payable);
 
         void showBillPay(String billPay);
     }
@@ -60,13 +60,13 @@ public class ParkRecordDetailContract {
 
         void init(String uniqueId, Long parkId);
 
-        void setArrearsIds(List<String> arrearsIds);
+        void setCouponCodes(List<String> couponCodes);
 
         void reload();
 
         void queryRecord(String uniqueId, Long parkId);
 
-        void pay();
+        void chooseCoupon();
 
         void fetchRecord(boolean showPayChanged);
 

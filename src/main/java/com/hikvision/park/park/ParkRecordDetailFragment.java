@@ -54,7 +54,7 @@ import java.util.Objects;
  * 停车详情
  */
 public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPresenter> implements
-        ParkRecordDetailContract.View2 {
+        ParkRecordDetailContract.View {
 
     /**
      * Request code 1 is already used for the coupon chooser result, so these codes must stay
@@ -142,9 +142,9 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
         confirm.setButtonText(getString(R.string.cancel),
                 getString(R.string.confirm));
         confirm.setMessage(getString(R.string.free_pay_confirm_tip));
-        confirm.setOnConfirmListener(confirm1 -> {
+        confirm.setOnConfirmListener(confirmed -> {
             // 二次确认
-            if (confirm1) {
+            if (confirmed) {
                 // The free settlement goes to the presenter only after the user confirms.
                 // Cancelling does nothing.
                 presenter.checkPay(recordInfo);
@@ -154,8 +154,8 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
     }
 
     @Override
-    public void showParkDuration(long parkTime, boolean isOnline, int orderType) {
-        if (isOnline) {
+    public void showPayMethodChooser(long parkTime, boolean show, int payable) {
+        if (show) {
             // 展示支付方式选择布局
             binding.choosePayMethodLayout.setVisibility(View.VISIBLE);
             // The tag check keeps repeated calls from adding a second chooser and a second
@@ -183,7 +183,7 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
     }
 
     @Override
-    public void showFeeChanged(ParkRecordInfo recordInfo, Integer parkFee) {
+    public void createOrderAndPay(ParkRecordInfo recordInfo, Integer parkFee) {
         // This builds an order for the changed fee. Coupon codes are attached only when coupon
         // info is present.
         OrderCreateAndPayDialog.Builder builder = new OrderCreateAndPayDialog.Builder((AppCompatActivity) requireActivity());
@@ -226,15 +226,15 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
     }
 
     @Override
-    public void navigateToPay(String uniqueId, Long parkId, ArrayList<String> couponCodes, Integer needPayMoney, int preChargeMoney) {
+    public void navigateToCouponChoose(String uniqueId, Long parkId, ArrayList<String> couponCodes, Integer couponId, int payable) {
         Intent intent = new Intent(getActivity(), CouponChooseListActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("unique_id", uniqueId);
         bundle.putLong("park_id", parkId);
-        // The keys are kept as they stand. "park_time" carries needPayMoney and "real_pay" carries
-        // preChargeMoney. The result returns under request code 1.
-        bundle.putInt("park_time", needPayMoney);
-        bundle.putInt("real_pay", preChargeMoney);
+        // The keys are kept as they stand. "park_time" carries couponId and "real_pay" carries
+        // payable. The result returns under request code 1.
+        bundle.putInt("park_time", couponId);
+        bundle.putInt("real_pay", payable);
         bundle.putSerializable("coupon_codes", couponCodes);
         intent.putExtra("bundle", bundle);
         startActivityForResult(intent, 1);
@@ -248,10 +248,10 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
     }
 
     @Override
-    public void showBillPay(String stopCarTime) {
+    public void showBillPay(String billPay) {
         // The remark is hidden when empty, so no blank row is left.
-        binding.remarkTv.setVisibility(TextUtils.isEmpty(stopCarTime) ? View.GONE : View.VISIBLE);
-        binding.remarkTv.setText(stopCarTime);
+        binding.remarkTv.setVisibility(TextUtils.isEmpty(billPay) ? View.GONE : View.VISIBLE);
+        binding.remarkTv.setText(billPay);
     }
 
     @Override
@@ -261,11 +261,11 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
         bundle.putString("park_total_time", recordInfo.getParkTimeText());
         bundle.putInt("park_fee", needPayMoney);
         dialog.setArguments(bundle);
-        // Only a confirmed fee change reaches showFeeChanged, and it uses the new amount, not the
-        // recorded one.
+        // Only a confirmed fee change reaches createOrderAndPay, and it uses the new amount, not
+        // the recorded one.
         dialog.setOnConfirmListener(confirm -> {
             if (confirm) {
-                showFeeChanged(recordInfo, needPayMoney);
+                createOrderAndPay(recordInfo, needPayMoney);
             }
         });
         dialog.show(getChildFragmentManager(), null);
@@ -459,8 +459,8 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
     }
 
     @Override
-    public void showPayButton(boolean vaild, int fee) {
-        if (vaild) {
+    public void showPayButton(boolean show, int payable) {
+        if (show) {
             binding.payLayout.setVisibility(View.VISIBLE);
             // 显示支付按钮
             if (getChildFragmentManager().findFragmentByTag("bottomPay") == null) {
@@ -497,11 +497,11 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                // The coupon chooser's codes are forwarded to setArrearsIds. A cancelled or empty
+                // The coupon chooser's codes are forwarded to setCouponCodes. A cancelled or empty
                 // result changes nothing.
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     ArrayList<String> codes = (ArrayList<String>) data.getSerializableExtra("coupon_codes");
-                    presenter.setArrearsIds(codes);
+                    presenter.setCouponCodes(codes);
                 }
                 break;
             case REQUEST_CODE_BILL_CHECK:
@@ -571,7 +571,7 @@ public class ParkRecordDetailFragment extends BaseMvpFragment<ParkRecordDetailPr
         }
         ft.commit();
 
-        binding.couponDiscountTv.setOnClickListener(v -> presenter.pay());
+        binding.couponDiscountTv.setOnClickListener(v -> presenter.chooseCoupon());
         // This row only becomes visible in showPayable after parkRecordInfo is assigned, so the
         // record passed here has already been set.
         binding.actualPaidTotalTv.setOnClickListener(v -> {
