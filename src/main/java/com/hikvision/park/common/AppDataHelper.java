@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.hikvision.common.util.SPUtils;
 import com.hikvision.park.common.constant.PreferenceKeys;
-import com.hikvision.park.common.constant2.StoragePaths;
+import com.hikvision.park.common.constant.StoragePaths;
 
 import java.io.File;
 

@@ -40,7 +40,7 @@ import com.hikvision.park.common.base.BaseActivity;
 import com.hikvision.park.common.config.UiConfigManager;
 import com.hikvision.park.common.dialog.AgreementDialog;
 import com.hikvision.park.common.dialog.AppUpdateDialog;
-import com.hikvision.park.common.constant2.StoragePaths;
+import com.hikvision.park.common.constant.StoragePaths;
 import com.hikvision.park.common.remote.ParkApiClient;
 import com.hikvision.park.common.util.AdCacheUtils;
 import com.hikvision.park.common.util.UserSessionManager;

@@ -23,7 +23,7 @@ import com.hikvision.park.common.activity.CommonWebViewActivity;
 import com.hikvision.park.common.api.bean.request.WebViewInfo;
 import com.hikvision.park.common.config.UiConfigManager;
 import com.hikvision.park.common.constant.PreferenceKeys;
-import com.hikvision.park.common.constant2.StoragePaths;
+import com.hikvision.park.common.constant.StoragePaths;
 import com.hikvision.park.common.dialog.AgreementDialog;
 import com.hikvision.park.common.dialog.AppUpdateDialog;
 import com.hikvision.park.common.util.AdCacheUtils;

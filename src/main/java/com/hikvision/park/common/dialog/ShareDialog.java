@@ -18,7 +18,7 @@ import com.hikvision.common.logging.PLog;
 import com.hikvision.common.util.ToastUtils;
 import com.hikvision.park.R;
 import com.hikvision.park.common.analytics.AnalyticsTracker;
-import com.hikvision.park.common.constant2.StoragePaths;
+import com.hikvision.park.common.constant.StoragePaths;
 import com.hikvision.park.common.sdk.auth.AuthTypeStore;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;

@@ -1,4 +1,4 @@
-package com.hikvision.park.common.constant2;
+package com.hikvision.park.common.constant;
 
 import com.hikvision.common.util.SDCardUtils;
 import com.hikvision.park.common.GlobalApplication;
