@@ -129,7 +129,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
      * request.
      */
     private void requestBillPay() {
-        subscribe(api.fetchValueByCode("BILL_PAY").onErrorReturn(s -> {
+        subscribe(api.fetchPageRemark("BILL_PAY").onErrorReturn(s -> {
                     String s1 = AppDatabase.getString("BILL_PAY");
                     ValueResult billPay = new ValueResult();
                     billPay.setValue(s1);
@@ -295,7 +295,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
 
     @Override
     public void queryRecord(String uniqueId, Long parkId) {
-        subscribe(api.fetchParkingRecordDetail(uniqueId, parkId), parkAppeal -> {
+        subscribe(api.fetchParkAppeal(uniqueId, parkId), parkAppeal -> {
             if (parkAppeal.isDiscounted()) {
                 ((ParkRecordDetailContract.View2) getView()).showDiscountedRecord(parkAppeal);
             } else {
@@ -357,7 +357,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
         checkRequiredIds();
         // Sends the arrears ids of currentRecord, not the selected list. The selected ids are
         // cleared once a result arrives.
-        subscribe(api.submitAppealRecord(uniqueId, parkId, 7, arrearsIdsOf(currentRecord), stateFilter),
+        subscribe(api.payCharges(uniqueId, parkId, 7, arrearsIdsOf(currentRecord), stateFilter),
                 r -> {
                     arrearsIds.clear();
                     getView().showPayResult(order, r.getResult());

@@ -43,7 +43,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2>
      * and either result is stored under RECHARGE and shown as the notice.
      */
     private void loadBillPayConfig() {
-        subscribe(api.fetchValueByCode("RECHARGE")
+        subscribe(api.fetchPageRemark("RECHARGE")
                         .onErrorReturn(e -> {
                     // 请求失败时使用本地缓存的配置
                     String values = AppDatabase.getString("RECHARGE");

@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void loginAtStart() {
-        disposables.add(presenter.submitDeviceInfo(new DeviceInfoRequest())
+        disposables.add(presenter.fetchAdverts(new DeviceInfoRequest())
                 .subscribe(bean -> {
                     AdCacheUtils.saveVersionInfo(this, ApiManager.getInstance().parse(bean.getData()));
                     loadAppMenu();

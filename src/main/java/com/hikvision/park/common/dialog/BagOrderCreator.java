@@ -59,7 +59,7 @@ public class BagOrderCreator {
         long bagRuleId = arguments.getLong("bag_rule_id");
         int scope = arguments.getInt("scope");
         long groupId = arguments.getLong("group_id");
-        disposable.add(bagOrderApi.fetchPackageOptionsByType(bagRuleId, scope, groupId, parkId)
+        disposable.add(bagOrderApi.fetchBagChoosePlates(bagRuleId, scope, groupId, parkId)
                 .subscribe((res) -> {
                     dismissLoading();
                     launchNextPage(res.getList());

@@ -85,11 +85,11 @@ public class OrderCreateAndPayDialog extends BaseDialogFragment {
             order = api.submitRechargeOrder((RechargeOrderParam) orderParams);
         } else if (orderParams.billIds != null) {
             // 批量缴费：一个订单缴清所选账单
-            order = api.submitAppealOrder(new AppealRequest().setArrearsIds(orderParams.billIds)
+            order = api.payBatchCharges(new AppealRequest().setArrearsIds(orderParams.billIds)
                     .setParkId(orderParams.parkId).setPayType(payType));
         } else {
             boolean useCoupon = orderParams.couponCodes != null && !orderParams.couponCodes.isEmpty();
-            order = api.submitAppeal(new AppealRequest().setUniqueId(orderParams.uniqueId)
+            order = api.payCharges(new AppealRequest().setUniqueId(orderParams.uniqueId)
                     .setParkId(orderParams.parkId).setPayType(payType)
                     .setIsUseCoupon(useCoupon ? 1 : 0).setCouponCodes(orderParams.couponCodes)
                     .setArrearsIds(orderParams.arrearsIds).setArrearsState(orderParams.arrearsState));

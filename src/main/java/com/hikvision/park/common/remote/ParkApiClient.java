@@ -142,11 +142,11 @@ public class ParkApiClient extends BaseApiClient {
         api = createService(ParkApiService.class);
     }
 
-    private Single<ValueResult> fetchProfileOne() {
+    private Single<ValueResult> fetchCollectParksCount() {
         return api.fetchCollectParksCount().compose(applyTransformer());
     }
 
-    private Single<ValueResult> fetchProfileTwo() {
+    private Single<ValueResult> fetchShareApp() {
         return api.shareApp().compose(applyTransformer());
     }
 
@@ -156,7 +156,7 @@ public class ParkApiClient extends BaseApiClient {
         return deviceToken == null ? "" : deviceToken;
     }
 
-    private Single<UnfinishedCount> fetchSettings() {
+    private Single<UnfinishedCount> fetchUnfinishedCount() {
         return api.fetchUnfinishedCount().compose(applyTransformer());
     }
 
@@ -167,39 +167,39 @@ public class ParkApiClient extends BaseApiClient {
         return instance;
     }
 
-    public Single<VerifyCodeInfo> submitRecord(RecordRequest request) {
+    public Single<VerifyCodeInfo> checkAccount(RecordRequest request) {
         return api.checkAccount(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ValueResult> fetchValueByType(int type) {
+    public Single<ValueResult> fetchCfUrl(int type) {
         return api.fetchCfUrl(type).compose(applyTransformer());
     }
 
-    public Single<OrderInfo> fetchOrderInfo(String orderNo) {
-        return api.fetchOrderNo(orderNo).compose(applyTransformer());
+    public Single<OrderInfo> fetchOrderInfo(String uniqueId) {
+        return api.fetchOrderNo(uniqueId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<GoodsItem>> fetchGoodsList(String key, String value) {
-        return api.fetchNearbyBagParks(value, key).compose(applyTransformer());
+    public Single<ApiResult<GoodsItem>> fetchNearbyBagParks(String destLat, String destLng) {
+        return api.fetchNearbyBagParks(destLng, destLat).compose(applyTransformer());
     }
 
-    public Single<InvoiceApplyRequest> fetchInvoiceDetail(int id) {
-        return api.checkAllBills(id).compose(applyTransformer());
+    public Single<InvoiceApplyRequest> checkAllBills(int billType) {
+        return api.checkAllBills(billType).compose(applyTransformer());
     }
 
-    public Single<IllegalStatus> fetchIllegalStatus(long parkId, String plateNo, int type) {
-        return api.fetchCarIllegalStatus(parkId, plateNo, type).compose(applyTransformer());
+    public Single<IllegalStatus> fetchCarIllegalStatus(long parkId, String plateNo, int plateColor) {
+        return api.fetchCarIllegalStatus(parkId, plateNo, plateColor).compose(applyTransformer());
     }
 
-    public Single<BagDetail> fetchBaseBagInfo(Long id) {
-        return api.fetchBagDetail(id).compose(applyTransformer());
+    public Single<BagDetail> fetchBagDetail(Long certId) {
+        return api.fetchBagDetail(certId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<GoodsItem>> fetchGoodsListByType(String key, String value) {
-        return api.fetchNearbyDiffTimeParks(value, key).compose(applyTransformer());
+    public Single<ApiResult<GoodsItem>> fetchNearbyDiffTimeParks(String destLat, String destLng) {
+        return api.fetchNearbyDiffTimeParks(destLng, destLat).compose(applyTransformer());
     }
 
-    public Single<ValueResult> submitHandle(HandleRequest request) {
+    public Single<ValueResult> previewWithdrawal(HandleRequest request) {
         return api.previewWithdrawal(request.toRequestBody()).compose(applyTransformer());
     }
 
@@ -208,35 +208,35 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchChallengeCode(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ValueResult> fetchValueByCode(String code) {
-        return api.fetchPageRemark(code).compose(applyTransformer());
+    public Single<ValueResult> fetchPageRemark(String pageId) {
+        return api.fetchPageRemark(pageId).compose(applyTransformer());
     }
 
-    public Single<BagCancelPreview> previewBagCancel(long orderId) {
-        return api.previewBagCancel(orderId).compose(applyTransformer());
+    public Single<BagCancelPreview> previewBagCancel(long certId) {
+        return api.previewBagCancel(certId).compose(applyTransformer());
     }
 
-    public Single<ValueResult> fetchValueById(long id) {
-        return api.fetchBagViewNotice(id).compose(applyTransformer());
+    public Single<ValueResult> fetchBagViewNotice(long ruleId) {
+        return api.fetchBagViewNotice(ruleId).compose(applyTransformer());
     }
 
     public Single<ApiResult<CityInfo>> fetchCities() {
         return api.fetchCitys().compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagMultiRule>> fetchBagMultiRules(long parkId) {
-        return api.fetchCertBagMultiRules(parkId).compose(applyTransformer());
+    public Single<ApiResult<BagMultiRule>> fetchCertBagMultiRules(long certId) {
+        return api.fetchCertBagMultiRules(certId).compose(applyTransformer());
     }
 
-    public Single<CancelPreview> fetchCancelPreview(long orderId) {
-        return api.fetchCancelPreview(orderId).compose(applyTransformer());
+    public Single<CancelPreview> fetchCancelPreview(long certId) {
+        return api.fetchCancelPreview(certId).compose(applyTransformer());
     }
 
-    public Single<BaseBean> submitById(Long id) {
+    public Single<BaseBean> readMessage(Long id) {
         return api.readMessage(new IdsRequest().setId(id).toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<AdInfo>> submitDeviceInfo(DeviceInfoRequest request) {
+    public Single<ApiResult<AdInfo>> fetchAdverts(DeviceInfoRequest request) {
         request.setIp(AppUtils.getIpAddress(getContext()));
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             request.setImei(AppUtils.getIMEI(getContext()));
@@ -253,22 +253,22 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchAdverts(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<AppealFeedback> fetchAppealFeedback(Long id) {
-        return api.fetchParkAppealFeedback(id).compose(applyTransformer());
+    public Single<AppealFeedback> fetchAppealFeedback(Long appealId) {
+        return api.fetchParkAppealFeedback(appealId).compose(applyTransformer());
     }
 
-    public Single<ValueResult> submitVerify(VerifyRequest request) {
+    public Single<ValueResult> checkCanEvaluate(VerifyRequest request) {
         return api.checkCanEvaluate(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<BaseBean> submitAttachment(DiscountOrderRequest request) {
+    public Single<BaseBean> createBagCertApply(DiscountOrderRequest request) {
         return api.createBagCertApply(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ParkRecordInfo> fetchParkRecord(String recordId, Long parkId, Integer queryType, List<String> plateNos,
-            Integer state, List<String> pictures) {
-        return api.fetchParkOrderDetail(new AppealRequest().setUniqueId(recordId).setParkId(parkId).setIsUseCoupon(queryType)
-                .setCouponCodes(plateNos).setArrearsIds(pictures).setArrearsState(state)
+    public Single<ParkRecordInfo> fetchParkRecord(String uniqueId, Long parkId, Integer isUseCoupon,
+            List<String> couponCodes, Integer arrearsState, List<String> arrearsIds) {
+        return api.fetchParkOrderDetail(new AppealRequest().setUniqueId(uniqueId).setParkId(parkId).setIsUseCoupon(isUseCoupon)
+                .setCouponCodes(couponCodes).setArrearsIds(arrearsIds).setArrearsState(arrearsState)
                 .toRequestBody()).compose(applyTransformer());
     }
 
@@ -276,7 +276,7 @@ public class ParkApiClient extends BaseApiClient {
         return api.refreshToken(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<OrderInfo> submitPlateOrder(PlateOrderRequest request) {
+    public Single<OrderInfo> payBagCert(PlateOrderRequest request) {
         return api.payBagCert(request.toRequestBody()).compose(applyTransformer());
     }
 
@@ -284,35 +284,35 @@ public class ParkApiClient extends BaseApiClient {
         return context;
     }
 
-    public Single<ApiResult<ParkRecordInfo>> fetchParkRecords(int pageNo, int pageSize, int type) {
-        return api.fetchParkOrders(pageNo, pageSize, type).compose(applyTransformer());
+    public Single<ApiResult<ParkRecordInfo>> fetchParkRecords(int pageNo, int pageSize, int requestType) {
+        return api.fetchParkOrders(pageNo, pageSize, requestType).compose(applyTransformer());
     }
 
     public Single<BaseBean> updatePassword(ParamRequest request) {
         return api.updatePassword(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<OrderInfo> submitAppealOrder(AppealRequest request) {
+    public Single<OrderInfo> payBatchCharges(AppealRequest request) {
         return api.payBatchCharges(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<ParkRecordInfo>> fetchParkRecordsByType(int type, Integer pageNo, Integer pageSize) {
-        return api.fetchForFeedbackOrders(pageNo, pageSize, type).compose(applyTransformer());
+    public Single<ApiResult<ParkRecordInfo>> fetchForFeedbackOrders(int requestType, Integer pageNo, Integer pageSize) {
+        return api.fetchForFeedbackOrders(pageNo, pageSize, requestType).compose(applyTransformer());
     }
 
-    public Single<BaseBean> submitVerifyInfo(VerifyRequest request) {
+    public Single<BaseBean> submitVerifyCode(VerifyRequest request) {
         return api.submitVerifyCode(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<OrderInfo> submitAppeal(AppealRequest request) {
+    public Single<OrderInfo> payCharges(AppealRequest request) {
         return api.payCharges(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<CouponUsage> fetchCouponUsage(long id) {
-        return api.fetchMerchantDailyLeftNum(id).compose(applyTransformer());
+    public Single<CouponUsage> fetchMerchantDailyLeftNum(long recordId) {
+        return api.fetchMerchantDailyLeftNum(recordId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BillInfo>> fetchBills(Integer pageNo, Integer pageSize) {
+    public Single<ApiResult<BillInfo>> fetchInvoiceableParkingBills(Integer pageNo, Integer pageSize) {
         return api.fetchInvoiceableParkingBills(pageNo, pageSize).compose(applyTransformer());
     }
 
@@ -320,60 +320,60 @@ public class ParkApiClient extends BaseApiClient {
         return api.resetPassword(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<OrderInfo> submitAppealRecord(String recordId, Long parkId, Integer status, List<String> plateNos,
+    public Single<OrderInfo> payCharges(String uniqueId, Long parkId, Integer payType, List<String> couponCodes,
             Integer arrearsState) {
-        return api.payCharges(new AppealRequest().setUniqueId(recordId).setParkId(parkId).setPayType(status)
-                .setCouponCodes(plateNos).setArrearsState(arrearsState).toRequestBody()).compose(applyTransformer());
+        return api.payCharges(new AppealRequest().setUniqueId(uniqueId).setParkId(parkId).setPayType(payType)
+                .setCouponCodes(couponCodes).setArrearsState(arrearsState).toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<FeedbackRecord> fetchInvoiceRecord(long id) {
-        return api.fetchFeedbackRecord(id).compose(applyTransformer());
+    public Single<FeedbackRecord> fetchFeedbackRecord(long recordId) {
+        return api.fetchFeedbackRecord(recordId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<ParkingPicture>> fetchParkingPictures(long parkId, String code) {
-        return api.fetchParkingPictures(parkId, code).compose(applyTransformer());
+    public Single<ApiResult<ParkingPicture>> fetchParkingPictures(long parkId, String uniqueId) {
+        return api.fetchParkingPictures(parkId, uniqueId).compose(applyTransformer());
     }
 
-    public Single<BaseBean> submitReview(ReviewRequest request) {
+    public Single<BaseBean> submitEvaluation(ReviewRequest request) {
         return api.submitEvaluation(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<OrderInfo> submitContentOrder(ContentRequest request) {
+    public Single<OrderInfo> payMerchantOrder(ContentRequest request) {
         return api.payMerchantOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<QrCodeCoupon> fetchInvoiceRecordByCode(long id, String code) {
-        return api.fetchMerchantQrStatus(id, code).compose(applyTransformer());
+    public Single<QrCodeCoupon> fetchMerchantQrStatus(long recordId, String qrCode) {
+        return api.fetchMerchantQrStatus(recordId, qrCode).compose(applyTransformer());
     }
 
-    public Single<GoodsItem> fetchGoodsItem(Long parkId, Long goodsId) {
-        return api.fetchParks(parkId, goodsId).compose(applyTransformer());
+    public Single<GoodsItem> fetchParks(Long parkId, Long driverId) {
+        return api.fetchParks(parkId, driverId).compose(applyTransformer());
     }
 
-    public Single<BaseBean> submitAppealInfo(String recordId, long parkId, int type, String name, String phone,
-            String reason) {
-        return api.submitParkAppeal(new AppealRequest().setUniqueId(recordId).setParkId(parkId).setAppealInTime(name)
-                .setAppealOutTime(phone).setAppealRemark(reason).setAppealType(type).toRequestBody())
+    public Single<BaseBean> submitParkAppeal(String uniqueId, long parkId, int appealType, String appealInTime,
+            String appealOutTime, String appealRemark) {
+        return api.submitParkAppeal(new AppealRequest().setUniqueId(uniqueId).setParkId(parkId).setAppealInTime(appealInTime)
+                .setAppealOutTime(appealOutTime).setAppealRemark(appealRemark).setAppealType(appealType).toRequestBody())
                 .compose(applyTransformer());
     }
 
-    public Single<OrderInfo> submitParkQuery(ParkQueryRequest request) {
+    public Single<OrderInfo> payDiffTimeBagOrder(ParkQueryRequest request) {
         return api.payDiffTimeBagOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ValueResult> fetchUserValue() {
+    public Single<ValueResult> fetchCustomerServiceInfo() {
         return api.fetchCustomerServiceInfo().compose(applyTransformer());
     }
 
-    public Single<ApiResult<CouponPurchase>> fetchPaymentRecords(int pageNo, int pageSize) {
+    public Single<ApiResult<CouponPurchase>> fetchPurchasedRecords(int pageNo, int pageSize) {
         return api.fetchPurchasedRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<BaseBean> submitPlateMedia(PlateMediaRequest request) {
+    public Single<BaseBean> submitPlateReviewItems(PlateMediaRequest request) {
         return api.submitPlateReviewItems(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<OrderInfo> createPlateOrder(PlateOrderRequest request) {
+    public Single<OrderInfo> payBagOrder(PlateOrderRequest request) {
         return api.payBagOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
@@ -381,7 +381,7 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchBookDetail(id).compose(applyTransformer());
     }
 
-    public Single<ValueResult> fetchMessageCount() {
+    public Single<ValueResult> fetchAlipayAppId() {
         return api.fetchAlipayAppId().compose(applyTransformer());
     }
 
@@ -393,23 +393,23 @@ public class ParkApiClient extends BaseApiClient {
         return api.submitRechargeOrder(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<BookableDates> fetchParkSpaceStatus(long parkId, String plateNo, int type) {
-        return api.fetchBookableDates(parkId, plateNo, type).compose(applyTransformer());
+    public Single<BookableDates> fetchBookableDates(long parkId, String plateNo, int plateColor) {
+        return api.fetchBookableDates(parkId, plateNo, plateColor).compose(applyTransformer());
     }
 
-    public Single<ApiResult<PayRecord>> fetchParkingLots(String keyword, long cityId, String location) {
-        return api.fetchParkPayRecords(keyword, cityId, location).compose(applyTransformer());
+    public Single<ApiResult<PayRecord>> fetchParkPayRecords(String uniqueId, long parkId, String plateNo) {
+        return api.fetchParkPayRecords(uniqueId, parkId, plateNo).compose(applyTransformer());
     }
 
-    public Single<BaseBean> updateByIdAndName(Integer id, String name) {
-        return api.deleteAuthAccount(id, name).compose(applyTransformer());
+    public Single<BaseBean> deleteAuthAccount(Integer authType, String authId) {
+        return api.deleteAuthAccount(authType, authId).compose(applyTransformer());
     }
 
     public Single<BaseBean> logout() {
         return api.logoutDriver().compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagInfoBuilder>> fetchBagInfos(int pageNo, int pageSize) {
+    public Single<ApiResult<BagInfoBuilder>> fetchInvoiceableDiffTimeBagBills(int pageNo, int pageSize) {
         return api.fetchInvoiceableDiffTimeBagBills(pageNo, pageSize).compose(applyTransformer());
     }
 
@@ -417,15 +417,15 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchParkPayTypes(parkId).compose(applyTransformer());
     }
 
-    public Single<ReviewMaterial> submitMaterial(MaterialRequest request) {
+    public Single<ReviewMaterial> uploadPictures(MaterialRequest request) {
         return api.uploadPictures(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<BaseBean> removeById(Long id) {
-        return api.deletePlate(id).compose(applyTransformer());
+    public Single<BaseBean> deletePlate(Long plateId) {
+        return api.deletePlate(plateId).compose(applyTransformer());
     }
 
-    public Single<OrderState> fetchOrderState(String orderNo) {
+    public Single<OrderState> fetchMerchantOrderState(String orderNo) {
         return api.fetchMerchantOrderState(orderNo).compose(applyTransformer());
     }
 
@@ -433,28 +433,28 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchAppMessages(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<ReviewMaterial> updateMaterial(MaterialRequest request) {
+    public Single<ReviewMaterial> uploadSpecialPictures(MaterialRequest request) {
         return api.uploadSpecialPictures(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<BaseBean> removeMessage(long id) {
-        return api.deleteAppMessage(id).compose(applyTransformer());
+    public Single<BaseBean> deleteAppMessage(long msgId) {
+        return api.deleteAppMessage(msgId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagPlateInfo>> fetchPackageOptions(Long parkId) {
+    public Single<ApiResult<BagPlateInfo>> fetchDiffTimeBagChoosePlates(Long parkId) {
         return api.fetchDiffTimeBagChoosePlates(parkId).compose(applyTransformer());
     }
 
-    public Single<PlateReviewItem> fetchPlateReviewItem(long id) {
-        return api.fetchPlateReviewItems(id).compose(applyTransformer());
+    public Single<PlateReviewItem> fetchPlateReviewItem(long plateId) {
+        return api.fetchPlateReviewItems(plateId).compose(applyTransformer());
     }
 
-    public Single<OrderInfo> submitEntry(EntryRequest request) {
+    public Single<OrderInfo> payOrderByAlipay(EntryRequest request) {
         return api.payOrderByAlipay(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<BaseBean> removeRecord(Long id) {
-        return api.deleteCollectPark(id).compose(applyTransformer());
+    public Single<BaseBean> deleteCollectPark(Long parkId) {
+        return api.deleteCollectPark(parkId).compose(applyTransformer());
     }
 
     public Single<ApiResult<DiffTimeBagRecord>> fetchDiffTimeBagRecords(int pageNo, int pageSize) {
@@ -465,49 +465,49 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchPlateReviewTemplate().compose(applyTransformer());
     }
 
-    public Single<ValueResult> submitBag(BagSubmitRequest request) {
+    public Single<ValueResult> bookDiffTime(BagSubmitRequest request) {
         return api.bookDiffTime(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<RuleInfo> fetchCouponTemplate(Long id) {
-        return api.fetchDiffTimeBagRuleInfo(id).compose(applyTransformer());
+    public Single<RuleInfo> fetchDiffTimeBagRuleInfo(Long ruleId) {
+        return api.fetchDiffTimeBagRuleInfo(ruleId).compose(applyTransformer());
     }
 
-    public Single<PlateReviewItem> fetchPlateReviewDetail(long id) {
-        return api.fetchPlateReviewable(id).compose(applyTransformer());
+    public Single<PlateReviewItem> fetchPlateReviewable(long plateId) {
+        return api.fetchPlateReviewable(plateId).compose(applyTransformer());
     }
 
-    public Single<BaseBean> submitSpace(SpaceRequest request) {
+    public Single<BaseBean> cancelDiffTimeBook(SpaceRequest request) {
         return api.cancelDiffTimeBook(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<BagableMonths> fetchParkFeeStatus(long parkId, String plateNo, int type) {
-        return api.fetchBagableMonths(parkId, plateNo, type).compose(applyTransformer());
+    public Single<BagableMonths> fetchBagableMonths(long parkId, String plateNo, int plateColor) {
+        return api.fetchBagableMonths(parkId, plateNo, plateColor).compose(applyTransformer());
     }
 
     public Single<PrivacyPolicy> fetchPrivacyPolicy() {
         return api.fetchPrivacyPolicyVersion().compose(applyTransformer());
     }
 
-    public Single<QrScanResult> submitNameCode(String nameCode) {
+    public Single<QrScanResult> scanQrCode(String code) {
         NameCodeRequest request = new NameCodeRequest();
-        request.setCode(nameCode);
+        request.setCode(code);
         return api.scanQrCode(request.toRequestBody()).compose(applyTypedTransformer(QrScanResult.class));
     }
 
-    public Single<OtherFeedbackRecord> fetchWebPageInfo(long id) {
-        return api.fetchOtherFeedbackRecord(id).compose(applyTransformer());
+    public Single<OtherFeedbackRecord> fetchOtherFeedbackRecord(long recordId) {
+        return api.fetchOtherFeedbackRecord(recordId).compose(applyTransformer());
     }
 
     public Single<ApiResult<AppMessage>> fetchSystemMessages(int pageNo, int pageSize) {
         return api.fetchMessages(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<BaseBean> submitModify(ModifyRequest request) {
+    public Single<BaseBean> updateNickName(ModifyRequest request) {
         return api.updateNickName(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagPlateInfo>> fetchRenewPackageOptions(Long parkId) {
+    public Single<ApiResult<BagPlateInfo>> fetchDiffTimeBookChoosePlates(Long parkId) {
         return api.fetchDiffTimeBookChoosePlates(parkId).compose(applyTransformer());
     }
 
@@ -531,16 +531,16 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchAccountDeleteCheckResult().compose(applyTransformer());
     }
 
-    public Single<RuleInfo> fetchMerchantCouponTemplate(Long id) {
-        return api.fetchDiffTimeBookRuleInfo(id).compose(applyTransformer());
+    public Single<RuleInfo> fetchDiffTimeBookRuleInfo(Long ruleId) {
+        return api.fetchDiffTimeBookRuleInfo(ruleId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagMultiRule>> fetchBagRules(long parkId) {
+    public Single<ApiResult<BagMultiRule>> fetchParkBagMultiRules(long parkId) {
         return api.fetchParkBagMultiRules(parkId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<AdvertInfo>> fetchBanners(String position) {
-        return api.fetchAdvertisings(position).compose(applyTransformer());
+    public Single<ApiResult<AdvertInfo>> fetchBanners(String cityName) {
+        return api.fetchAdvertisings(cityName).compose(applyTransformer());
     }
 
     public Single<ApiResult<IllegalRecord>> fetchIllegalRecords(int pageNo, int pageSize) {
@@ -551,15 +551,15 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchUnreadCount().compose(applyTransformer());
     }
 
-    public Single<ValueResult> checkSpace(SpaceRequest request) {
+    public Single<ValueResult> checkBookTime(SpaceRequest request) {
         return api.checkBookTime(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<PlateEtcStatus>> fetchChargeRecords(String plateNo, Integer type) {
-        return api.fetchPlatesEtcStatus(plateNo, type).compose(applyTransformer());
+    public Single<ApiResult<PlateEtcStatus>> fetchPlatesEtcStatus(String openId, Integer etcType) {
+        return api.fetchPlatesEtcStatus(openId, etcType).compose(applyTransformer());
     }
 
-    public Single<ApiResult<CouponUsage>> fetchCouponUsages(int pageNo, int pageSize) {
+    public Single<ApiResult<CouponUsage>> fetchGivableRecords(int pageNo, int pageSize) {
         return api.fetchGivableRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
@@ -571,111 +571,111 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchRechargePackages().compose(applyTransformer());
     }
 
-    public Single<ApiResult<CouponItem>> fetchUserCoupons(int pageNo, int pageSize) {
+    public Single<ApiResult<CouponItem>> fetchInvoiceableMerchantCouponBills(int pageNo, int pageSize) {
         return api.fetchInvoiceableMerchantCouponBills(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<ApiResult<InvoiceInfo>> fetchInvoiceItems(Integer pageNo, Integer pageSize) {
+    public Single<ApiResult<InvoiceInfo>> fetchInvoiceRecords(Integer pageNo, Integer pageSize) {
         return api.fetchInvoiceRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<WithdrawableAmountInfo> fetchAccountSummary() {
+    public Single<WithdrawableAmountInfo> fetchWithdrawableAmount() {
         return api.fetchWithdrawableAmount().compose(applyTransformer());
     }
 
-    public Single<PlateInfo> fetchVehicleInfo(Long id) {
-        return api.fetchPlate(id).compose(applyTransformer());
+    public Single<PlateInfo> fetchVehicleInfo(Long plateId) {
+        return api.fetchPlate(plateId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<UserCoupon>> fetchCoupons(int pageNo, int pageSize, int status) {
-        return api.fetchUserCoupons(pageNo, pageSize, status).compose(applyTransformer());
+    public Single<ApiResult<UserCoupon>> fetchCoupons(int pageNo, int pageSize, int requestType) {
+        return api.fetchUserCoupons(pageNo, pageSize, requestType).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchVehicleCount() {
         return api.fetchPlateCount().compose(applyTransformer());
     }
 
-    public Single<ApiResult<BookRecord>> fetchVehicles(int pageNo, int pageSize) {
+    public Single<ApiResult<BookRecord>> fetchBookRecords(int pageNo, int pageSize) {
         return api.fetchBookRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagOrder>> fetchPlates(int pageNo, int pageSize) {
+    public Single<ApiResult<BagOrder>> fetchBagRecordsForFeedback(int pageNo, int pageSize) {
         return api.fetchBagRecordsForFeedback(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagCertOrder>> fetchRelatedParks(long parkId) {
-        return api.fetchBagCertOrders(parkId).compose(applyTransformer());
+    public Single<ApiResult<BagCertOrder>> fetchBagCertOrders(long certId) {
+        return api.fetchBagCertOrders(certId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<CouponUsage>> fetchUsedCoupons(int pageNo, int pageSize) {
+    public Single<ApiResult<CouponUsage>> fetchOverdueRecords(int pageNo, int pageSize) {
         return api.fetchOverdueRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
     public Single<HomeStatus> fetchMergedState() {
         // 接口失败时返回 -1，避免显示 0
         io.reactivex.functions.Function<Throwable, ValueResult> fallback = throwable -> new ValueResult().setValue(-1);
-        return Single.zip(fetchAccountStatus().onErrorReturn(fallback), fetchProfileOne().onErrorReturn(fallback), fetchProfileTwo().onErrorReturn(fallback),
-                fetchSettings().onErrorReturn(throwable -> new UnfinishedCount(Integer.valueOf(-1), Integer.valueOf(0))),
-                fetchDefaultInfo().onErrorReturn(throwable -> new BalanceInfo(-1)),
-                (accountStatusVal, profileOneVal, profileTwoVal, settingsVal, balanceInfoVal) -> {
+        return Single.zip(fetchUserIllegalStatus().onErrorReturn(fallback), fetchCollectParksCount().onErrorReturn(fallback), fetchShareApp().onErrorReturn(fallback),
+                fetchUnfinishedCount().onErrorReturn(throwable -> new UnfinishedCount(Integer.valueOf(-1), Integer.valueOf(0))),
+                fetchBalanceInfo().onErrorReturn(throwable -> new BalanceInfo(-1)),
+                (illegalStatusVal, collectParksCountVal, shareAppVal, unfinishedCountVal, balanceInfoVal) -> {
                     HomeStatus homeStatus = new HomeStatus();
-                    homeStatus.setAccountStatus(accountStatusVal.getValue());
-                    homeStatus.setProfileOne(profileOneVal.getValue());
-                    homeStatus.setProfileTwo(profileTwoVal.getValue());
-                    homeStatus.setUnfinishedFlag(settingsVal.getFlag());
-                    homeStatus.setUnfinishedCount(settingsVal.getCount());
+                    homeStatus.setIllegalStatus(illegalStatusVal.getValue());
+                    homeStatus.setCollectParksCount(collectParksCountVal.getValue());
+                    homeStatus.setShareApp(shareAppVal.getValue());
+                    homeStatus.setUnfinishedFlag(unfinishedCountVal.getFlag());
+                    homeStatus.setUnfinishedCount(unfinishedCountVal.getCount());
                     homeStatus.setBalance(balanceInfoVal.getBalance());
                     return homeStatus;
                 }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public Single<ArrearsInfo> fetchParkingFee(String plateNo, Long parkId, String orderNo) {
-        return api.fetchArrearsRecords(plateNo, parkId, orderNo).compose(applyTransformer());
+    public Single<ArrearsInfo> fetchArrearsRecords(String uniqueId, Long parkId, String plateNo) {
+        return api.fetchArrearsRecords(uniqueId, parkId, plateNo).compose(applyTransformer());
     }
 
-    public Single<CouponDetail> fetchCouponDetail(long id) {
-        return api.fetchMerchantGivenRecord(id).compose(applyTransformer());
+    public Single<CouponDetail> fetchMerchantGivenRecord(long couponId) {
+        return api.fetchMerchantGivenRecord(couponId).compose(applyTransformer());
     }
 
-    public Single<CurrentPackageInfo> fetchParkDetail(Long parkId) {
-        return api.fetchCurrentPkgInfo(parkId).compose(applyTransformer());
+    public Single<CurrentPackageInfo> fetchCurrentPkgInfo(Long certId) {
+        return api.fetchCurrentPkgInfo(certId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<GoodsItem>> fetchGoodsByType(long parkId, int type, long plateId, long time) {
-        return api.fetchRelativeBagParks(parkId, type, type == 0 ? null : Long.valueOf(plateId), time)
+    public Single<ApiResult<GoodsItem>> fetchRelativeBagParks(long ruleId, int scope, long groupId, long parkId) {
+        return api.fetchRelativeBagParks(ruleId, scope, scope == 0 ? null : Long.valueOf(groupId), parkId)
                 .compose(applyTransformer());
     }
 
-    public Single<ApiResult<CouponDetail>> fetchCouponDetails(int pageNo, int pageSize, String status) {
-        return api.fetchGivenRecords(pageNo, pageSize, "", "", status).compose(applyTransformer());
+    public Single<ApiResult<CouponDetail>> fetchGivenRecords(int pageNo, int pageSize, String keyword) {
+        return api.fetchGivenRecords(pageNo, pageSize, "", "", keyword).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchCouponCount() {
         return api.fetchCouponsCount().compose(applyTransformer());
     }
 
-    public Single<ApiResult<AuthBindInfo>> fetchCityAreas() {
+    public Single<ApiResult<AuthBindInfo>> fetchAuthBindInfos() {
         return api.fetchAuthBindInfos().compose(applyTransformer());
     }
 
-    public Single<ApiResult<CouponDetail>> fetchCouponDetailsByDate(int pageNo, int pageSize, String startDate,
-            String endDate) {
-        return api.fetchGivenRecords(pageNo, pageSize, startDate, endDate, "").compose(applyTransformer());
+    public Single<ApiResult<CouponDetail>> fetchGivenRecords(int pageNo, int pageSize, String couponState,
+            String time) {
+        return api.fetchGivenRecords(pageNo, pageSize, couponState, time, "").compose(applyTransformer());
     }
 
-    public Single<ValueResult> fetchAccountStatus() {
+    public Single<ValueResult> fetchUserIllegalStatus() {
         return api.fetchIllegalStatus().compose(applyTransformer());
     }
 
-    public Single<ApiResult<PackageRule>> fetchBagPackages(long parkId, String name, long plateId) {
-        return api.fetchBagCertMultiRulePackages(parkId, TextUtils.isEmpty(name) ? null : name, plateId).compose(applyTransformer());
+    public Single<ApiResult<PackageRule>> fetchBagCertMultiRulePackages(long certId, String startTime, long ruleId) {
+        return api.fetchBagCertMultiRulePackages(certId, TextUtils.isEmpty(startTime) ? null : startTime, ruleId).compose(applyTransformer());
     }
 
-    public Single<CouponStatistics> checkPlate(String plateNo) {
-        return api.fetchMerchantStatistical(plateNo).compose(applyTransformer());
+    public Single<CouponStatistics> fetchMerchantStatistical(String time) {
+        return api.fetchMerchantStatistical(time).compose(applyTransformer());
     }
 
-    public Single<BaseBean> submitPhoneVerify(PhoneVerifyRequest request) {
+    public Single<BaseBean> sendVerifyCode(PhoneVerifyRequest request) {
         // 签名 = MD5(手机号 + 随机数)
         String salt = String.valueOf((int) (Math.random() * 1000.0));
         String sign = MD5Utils.getMD5(request.getPhone() + salt);
@@ -692,24 +692,24 @@ public class ParkApiClient extends BaseApiClient {
         return api.submitPlate(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<QrCodeCoupon> fetchQrCodeInfo(long id) {
-        return api.fetchMerchantQrCode(id).compose(applyTransformer());
+    public Single<QrCodeCoupon> fetchQrCodeInfo(long recordId) {
+        return api.fetchMerchantQrCode(recordId).compose(applyTransformer());
     }
 
-    public Single<InvoiceInfo> fetchPlateInfo(String plateNo, String color) {
-        return api.fetchInvoiceDetail(plateNo, color).compose(applyTransformer());
+    public Single<InvoiceInfo> fetchInvoiceDetail(String groupId, String invoiceId) {
+        return api.fetchInvoiceDetail(groupId, invoiceId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<WebPageConfig>> fetchMenuItems() {
+    public Single<ApiResult<WebPageConfig>> fetchWebPageConfig() {
         return api.fetchWebPageConfig().compose(applyTransformer());
     }
 
-    public Single<OrderInfo> submitEntryOrder(EntryRequest request) {
+    public Single<OrderInfo> payWxMiniProgram(EntryRequest request) {
         return api.payWxMiniProgram(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<AuthorizationInfo> fetchMerchantStat(long merchantId, long couponId) {
-        return api.fetchBagRecordBasic(merchantId, couponId > 0L ? Long.valueOf(couponId) : null)
+    public Single<AuthorizationInfo> fetchBagRecordBasic(long certId, long ruleId) {
+        return api.fetchBagRecordBasic(certId, ruleId > 0L ? Long.valueOf(ruleId) : null)
                 .compose(applyTransformer());
     }
 
@@ -717,15 +717,15 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchInvoiceTitles().compose(applyTransformer());
     }
 
-    public Single<ValueResult> fetchWebPageUrl(String parkingNo, long parkId) {
-        return api.fetchWebPageUrl(parkingNo, parkId).compose(applyTransformer());
+    public Single<ValueResult> fetchWebPageUrl(String pageId, long driverId) {
+        return api.fetchWebPageUrl(pageId, driverId).compose(applyTransformer());
     }
 
-    public Single<BaseBean> applyModify(ModifyRequest request) {
+    public Single<BaseBean> submitBagIssueFeedback(ModifyRequest request) {
         return api.submitBagIssueFeedback(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<ReviewDetail>> fetchPlateReviews(long parkId) {
+    public Single<ApiResult<ReviewDetail>> fetchApplyTemplate(long parkId) {
         return api.fetchApplyTemplate(parkId).compose(applyTransformer());
     }
 
@@ -733,23 +733,23 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchInvoiceUrl(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<PlateList> fetchUserProfile() {
+    public Single<PlateList> fetchDriverPlates() {
         return api.fetchDriverPlates().compose(applyTransformer());
     }
 
-    public Single<ReviewStateResponse> fetchLicenseInfo(String code) {
-        return api.fetchBagCertApply(code).compose(applyTransformer());
+    public Single<ReviewStateResponse> fetchBagCertApply(String flowCode) {
+        return api.fetchBagCertApply(flowCode).compose(applyTransformer());
     }
 
-    public Single<BagFeedbackRecord> fetchApplyTemplate(Long id) {
-        return api.fetchBagFeedbackRecord(id).compose(applyTransformer());
+    public Single<BagFeedbackRecord> fetchBagFeedbackRecord(Long recordId) {
+        return api.fetchBagFeedbackRecord(recordId).compose(applyTransformer());
     }
 
-    public Single<ValueResult> fetchParkValue(Long parkId) {
+    public Single<ValueResult> fetchInvoiceValidTime(Long parkId) {
         return api.fetchInvoiceValidTime(parkId).compose(applyTransformer());
     }
 
-    public Single<CouponUsage> submitPaperRecord(PaperRecordRequest request) {
+    public Single<CouponUsage> giveMerchantCoupon(PaperRecordRequest request) {
         return api.giveMerchantCoupon(request.toRequestBody()).compose(applyTypedTransformer(CouponUsage.class));
     }
 
@@ -757,11 +757,11 @@ public class ParkApiClient extends BaseApiClient {
         return api.authAccount(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public Single<ValueResult> fetchOrderValue(long orderId) {
-        return api.fetchNeedHealthCode(orderId).compose(applyTransformer());
+    public Single<ValueResult> fetchNeedHealthCode(long parkId) {
+        return api.fetchNeedHealthCode(parkId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<GoodsItem>> fetchGoodsByIds(List<Long> parkIds) {
+    public Single<ApiResult<GoodsItem>> fetchLeftParkSpaceNum(List<Long> parkIds) {
         return api.fetchLeftParkSpaceNum(new IdsRequest().setIds(parkIds).toRequestBody()).compose(applyTransformer());
     }
 
@@ -769,11 +769,11 @@ public class ParkApiClient extends BaseApiClient {
         return api.submitInvoice(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<WxPayPointsParam> createPaySign(UserRequest request) {
+    public Single<WxPayPointsParam> fetchWxPayPointsParam(UserRequest request) {
         return api.getWxPayPointsParam(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<OrderState> fetchRefundState(String orderNo) {
+    public Single<OrderState> fetchBagOrderState(String orderNo) {
         return api.fetchBagOrderState(orderNo).compose(applyTransformer());
     }
 
@@ -793,7 +793,7 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchBagCertNewPackages(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ValueResult> fetchBalanceValue() {
+    public Single<ValueResult> fetchPayModel() {
         return api.fetchPayModel().compose(applyTransformer());
     }
 
@@ -801,16 +801,16 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchRechargeOrderState(orderNo).compose(applyTransformer());
     }
 
-    public Single<BaseBean> submitBind(BindRequest request) {
+    public Single<BaseBean> submitCollectParks(BindRequest request) {
         return api.submitCollectParks(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagPlateInfo>> fetchPackageOptionsByType(long parkId, int type, long plateId, long time) {
-        return api.fetchBagChoosePlates(parkId, type, type == 0 ? null : Long.valueOf(plateId), time)
+    public Single<ApiResult<BagPlateInfo>> fetchBagChoosePlates(long ruleId, int scope, long groupId, long parkId) {
+        return api.fetchBagChoosePlates(ruleId, scope, scope == 0 ? null : Long.valueOf(groupId), parkId)
                 .compose(applyTransformer());
     }
 
-    public Single<OrderState> fetchCancelState(String orderNo) {
+    public Single<OrderState> fetchDiffTimeBagOrderState(String orderNo) {
         return api.fetchDiffTimeBagOrderState(orderNo).compose(applyTransformer());
     }
 
@@ -818,43 +818,43 @@ public class ParkApiClient extends BaseApiClient {
         return api.submitFeedback(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<CollectPark>> fetchMessages(Integer pageNo, Integer pageSize) {
+    public Single<ApiResult<CollectPark>> fetchCollectParks(Integer pageNo, Integer pageSize) {
         return api.fetchCollectParks(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<PurchaseQuota> fetchPurchaseQuota(long parkId) {
-        return api.fetchPurchasableNum(parkId).compose(applyTransformer());
+    public Single<PurchaseQuota> fetchPurchaseQuota(long recordId) {
+        return api.fetchPurchasableNum(recordId).compose(applyTransformer());
     }
 
-    public Single<BaseBean> submitCar(CarRequest request) {
+    public Single<BaseBean> setDefaultPlate(CarRequest request) {
         return api.setDefaultPlate(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<InvoiceInfo>> fetchExpiredCoupons(int pageNo, int pageSize) {
+    public Single<ApiResult<InvoiceInfo>> fetchInvoiceMerchantCouponRecords(int pageNo, int pageSize) {
         return api.fetchInvoiceMerchantCouponRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<ApiResult<PurchasableRecord>> fetchRechargeRecords(int pageNo, int pageSize) {
+    public Single<ApiResult<PurchasableRecord>> fetchPurchasableRecords(int pageNo, int pageSize) {
         return api.fetchPurchasableRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<BaseBean> submitNamedAttachment(String cert, DiscountOrderRequest request) {
-        return api.submitBagCertApply(cert, request.toRequestBody()).compose(applyTransformer());
+    public Single<BaseBean> submitBagCertApply(String flowCode, DiscountOrderRequest request) {
+        return api.submitBagCertApply(flowCode, request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagMultiRule>> fetchBagRulesByCode(String code, int pageNo, int pageSize) {
-        return api.fetchBagMultiRules(code, pageNo, pageSize).compose(applyTransformer());
+    public Single<ApiResult<BagMultiRule>> fetchBagMultiRules(String keyword, int pageNo, int pageSize) {
+        return api.fetchBagMultiRules(keyword, pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagInfo>> fetchConsumeRecords(int pageNo, int pageSize) {
+    public Single<ApiResult<BagInfo>> fetchInvoiceableBagBills(int pageNo, int pageSize) {
         return api.fetchInvoiceableBagBills(pageNo, pageSize).compose(applyTransformer());
     }
 
-    public Single<BaseBean> fetchBalanceDeduction(UserRequest request) {
+    public Single<BaseBean> submitWithdrawal(UserRequest request) {
         return api.submitWithdrawal(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<BalanceInfo> fetchDefaultInfo() {
+    public Single<BalanceInfo> fetchBalanceInfo() {
         return api.fetchBalanceInfo().compose(applyTransformer());
     }
 
@@ -870,11 +870,11 @@ public class ParkApiClient extends BaseApiClient {
         return api.changeBalanceDeductionState(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<ParkAppeal> fetchParkingRecordDetail(String plateNo, Long parkId) {
-        return api.fetchParkAppeal(plateNo, parkId).compose(applyTransformer());
+    public Single<ParkAppeal> fetchParkAppeal(String uniqueId, Long parkId) {
+        return api.fetchParkAppeal(uniqueId, parkId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<BagOrder>> fetchAuthorizedPlates(int pageNo, int pageSize) {
+    public Single<ApiResult<BagOrder>> fetchBagRecords(int pageNo, int pageSize) {
         return api.fetchBagRecords(pageNo, pageSize).compose(applyTransformer());
     }
 
@@ -882,29 +882,29 @@ public class ParkApiClient extends BaseApiClient {
         return api.loginByAuth(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<BaseBean> unbindAccount(ParamRequest request) {
+    public Single<BaseBean> cancelDiffTimeBag(ParamRequest request) {
         return api.cancelDiffTimeBag(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public Single<ApiResult<UserCoupon>> fetchCouponsByPlate(String plateNo, Long parkId) {
-        return api.fetchUsableCoupons(plateNo, parkId).compose(applyTransformer());
+    public Single<ApiResult<UserCoupon>> fetchUsableCoupons(String uniqueId, Long parkId) {
+        return api.fetchUsableCoupons(uniqueId, parkId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<PackageRule>> fetchBagPackagesByType(String name, long parkId, int type, long plateId,
-            long time) {
-        return api.fetchBagMultiRulePackages(TextUtils.isEmpty(name) ? null : name, parkId, type,
-                type == 0 ? null : Long.valueOf(plateId), time).compose(applyTransformer());
+    public Single<ApiResult<PackageRule>> fetchBagMultiRulePackages(String startTime, long ruleId, int scope,
+            long groupId, long parkId) {
+        return api.fetchBagMultiRulePackages(TextUtils.isEmpty(startTime) ? null : startTime, ruleId, scope,
+                scope == 0 ? null : Long.valueOf(groupId), parkId).compose(applyTransformer());
     }
 
-    public Single<LoginInfo> loginByToken(ParamRequest request) {
+    public Single<LoginInfo> bindPhoneWhenFirstAuth(ParamRequest request) {
         return api.bindPhoneWhenFirstAuth(request.toRequestBody()).compose(applyTransformer());
     }
 
-    public Single<BaseBean> cancelAccount(ParamRequest request) {
+    public Single<BaseBean> cancelBag(ParamRequest request) {
         return api.cancelBag(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public Single<ApiResult<CfNews>> fetchHelpItems() {
+    public Single<ApiResult<CfNews>> fetchCfNews() {
         return api.fetchCfNews().compose(applyTransformer());
     }
 
@@ -920,15 +920,15 @@ public class ParkApiClient extends BaseApiClient {
         return api.updatePhone(buildRequestBody(request)).compose(applyTransformer());
     }
 
-    public Single<ValueResult> fetchValueByName(String name) {
-        return api.fetchCfNewsById(name).compose(applyTransformer());
+    public Single<ValueResult> fetchCfNewsById(String newsId) {
+        return api.fetchCfNewsById(newsId).compose(applyTransformer());
     }
 
     public Single<ValueResult> fetchNoticeValue(@Query("noticeType") int noticeType, @Query("parkId") Long parkId) {
         return api.fetchViewNotice(noticeType, parkId).compose(applyTransformer());
     }
 
-    public Single<ApiResult<GoodsItem>> fetchNearbyGoods(String key, String value) {
-        return api.fetchNearbyParks(value, key).compose(applyTransformer());
+    public Single<ApiResult<GoodsItem>> fetchNearbyParks(String destLat, String destLng) {
+        return api.fetchNearbyParks(destLng, destLat).compose(applyTransformer());
     }
 }

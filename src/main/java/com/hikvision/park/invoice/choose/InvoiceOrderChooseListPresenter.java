@@ -70,7 +70,7 @@ public class InvoiceOrderChooseListPresenter
             refreshView();
             return;
         }
-        subscribe(api.fetchInvoiceDetail(orderType), result -> {
+        subscribe(api.checkAllBills(orderType), result -> {
             if (result.getSupportCheckAll() == 1) {
                 // The server's bill list and total replace the local selection. Pages loaded
                 // afterwards see their bills in selectedBillNos and show them ticked.
@@ -163,25 +163,25 @@ public class InvoiceOrderChooseListPresenter
 
     private void loadBagRecords(int pageNo) {
         // Every record type is requested in pages of 20.
-        subscribe(api.fetchConsumeRecords(pageNo, 20), res -> {
+        subscribe(api.fetchInvoiceableBagBills(pageNo, 20), res -> {
             onPageLoaded(res);
         });
     }
 
     private void loadDiffTimeBagRecords(int pageNo) {
-        subscribe(api.fetchBagInfos(pageNo, 20), res -> {
+        subscribe(api.fetchInvoiceableDiffTimeBagBills(pageNo, 20), res -> {
             onPageLoaded(res);
         });
     }
 
     private void loadCouponRecords(int pageNo) {
-        subscribe(api.fetchUserCoupons(pageNo, 20), res -> {
+        subscribe(api.fetchInvoiceableMerchantCouponBills(pageNo, 20), res -> {
             onPageLoaded(res);
         });
     }
 
     private void loadParkFeeRecords(int pageNo) {
-        subscribe(api.fetchBills(pageNo, 20), res -> {
+        subscribe(api.fetchInvoiceableParkingBills(pageNo, 20), res -> {
             onPageLoaded(res);
         });
     }

@@ -102,7 +102,7 @@ public class ArrearsPresenter extends BasePresenter<ArrearsContract.View2>
 
     @Override
     public void loadArrears() {
-        subscribe(api.fetchParkingFee(uniqueId, parkId, plateNo),
+        subscribe(api.fetchArrearsRecords(uniqueId, parkId, plateNo),
                 arrearsList -> {
                     loadItems(arrearsList.getItems());
                     // Rows are checkable only when select mode is 1.

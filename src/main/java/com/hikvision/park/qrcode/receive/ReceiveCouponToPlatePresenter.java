@@ -28,6 +28,6 @@ public class ReceiveCouponToPlatePresenter
                 .setPaperId(paperId > 0 ? paperId : null)
                 .setCount(1).setTarget(plate);
         // Only a successful result reaches showSuccess, which also closes the screen.
-        subscribe(api.submitPaperRecord(request), result -> getView().showSuccess());
+        subscribe(api.giveMerchantCoupon(request), result -> getView().showSuccess());
     }
 }

@@ -48,7 +48,7 @@ public class ParkApiClientTest {
         assertEquals(2, second.getPageNo());
         assertEquals(all.getRecords().get(1).getUniqueId(), second.getList().get(0).getUniqueId());
 
-        CouponUsage usage = (CouponUsage) await(api.submitPaperRecord(
+        CouponUsage usage = (CouponUsage) await(api.giveMerchantCoupon(
                 new PaperRecordRequest().setRecordId(301L).setCount(1).setTarget("浙A12345")));
         assertEquals(4, usage.getLeftNum());
         JsonArray claims = server.server().state().getAsJsonArray("couponClaims");
@@ -60,7 +60,7 @@ public class ParkApiClientTest {
     @Test
     public void refusalBecomesApiExceptionAndAnUnreachableServerNetworkUnavailable() {
         ParkApiClient api = ParkApiClient.getInstance(RuntimeEnvironment.getApplication());
-        ApiException refused = (ApiException) await(api.submitPaperRecord(
+        ApiException refused = (ApiException) await(api.giveMerchantCoupon(
                 new PaperRecordRequest().setRecordId(301L).setCount(1).setTarget("浙A1")));
         assertEquals("请输入正确的车牌号", refused.getErrorMessage());
         assertEquals(2001, refused.getErrorCode());

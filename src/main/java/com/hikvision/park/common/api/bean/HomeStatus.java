@@ -6,23 +6,23 @@ import com.cloud.api.bean.BaseBean;
  * 首页状态：各接口结果的汇总
  */
 public class HomeStatus extends BaseBean {
-    private String accountStatus;
-    private String profileOne;
-    private String profileTwo;
+    private String illegalStatus;
+    private String collectParksCount;
+    private String shareApp;
     private Integer unfinishedFlag;
     private Integer unfinishedCount;
     private int balance;
 
-    public void setAccountStatus(String accountStatus) {
-        this.accountStatus = accountStatus;
+    public void setIllegalStatus(String illegalStatus) {
+        this.illegalStatus = illegalStatus;
     }
 
-    public void setProfileOne(String profileOne) {
-        this.profileOne = profileOne;
+    public void setCollectParksCount(String collectParksCount) {
+        this.collectParksCount = collectParksCount;
     }
 
-    public void setProfileTwo(String profileTwo) {
-        this.profileTwo = profileTwo;
+    public void setShareApp(String shareApp) {
+        this.shareApp = shareApp;
     }
 
     public void setUnfinishedFlag(Integer unfinishedFlag) {

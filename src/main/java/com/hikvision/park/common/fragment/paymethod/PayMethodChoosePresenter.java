@@ -276,7 +276,7 @@ public class PayMethodChoosePresenter extends BasePresenter<PayMethodContract.Vi
             // 用户开启余额支付且需要显示余额支付时，需要把余额加入支付方式
             subscribe(Single.zip(
                     api.fetchParkPayType(parkId),
-                    api.fetchDefaultInfo(),
+                    api.fetchBalanceInfo(),
                     (parkPayType, balanceInfo) -> {
                         final ParkPayType payType = new ParkPayType();
                         payType.setPayTypes(parkPayType.getPayTypes());

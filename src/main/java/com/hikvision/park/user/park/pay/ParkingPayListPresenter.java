@@ -286,7 +286,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View2
                                 handleError(throwable);
                                 return new ParkPayType();
                             }),
-                    api.fetchDefaultInfo()
+                    api.fetchBalanceInfo()
                             .onErrorReturn(throwable -> {
                                 PLog.e(throwable);
                                 handleError(throwable);
