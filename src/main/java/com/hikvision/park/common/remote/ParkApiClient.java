@@ -125,10 +125,10 @@ import com.hikvision.park.common.api.bean.request.VerifyRequest;
 import com.hikvision.park.common.net.bean.RechargeOrderParam;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 
 import java.util.List;
-
-import retrofit2.http.Query;
 
 public class ParkApiClient extends BaseApiClient {
     private static ParkApiClient instance;
@@ -613,9 +613,9 @@ public class ParkApiClient extends BaseApiClient {
 
     public Single<HomeStatus> fetchMergedState() {
         // 接口失败时返回 -1，避免显示 0
-        io.reactivex.functions.Function<Throwable, ValueResult> fallback = throwable -> new ValueResult().setValue(-1);
+        Function<Throwable, ValueResult> fallback = throwable -> new ValueResult().setValue(-1);
         return Single.zip(fetchUserIllegalStatus().onErrorReturn(fallback), fetchCollectParksCount().onErrorReturn(fallback), fetchShareApp().onErrorReturn(fallback),
-                fetchUnfinishedCount().onErrorReturn(throwable -> new UnfinishedCount(Integer.valueOf(-1), Integer.valueOf(0))),
+                fetchUnfinishedCount().onErrorReturn(throwable -> new UnfinishedCount(-1, 0)),
                 fetchBalanceInfo().onErrorReturn(throwable -> new BalanceInfo(-1)),
                 (illegalStatusVal, collectParksCountVal, shareAppVal, unfinishedCountVal, balanceInfoVal) -> {
                     HomeStatus homeStatus = new HomeStatus();
@@ -626,7 +626,7 @@ public class ParkApiClient extends BaseApiClient {
                     homeStatus.setUnfinishedCount(unfinishedCountVal.getCount());
                     homeStatus.setBalance(balanceInfoVal.getBalance());
                     return homeStatus;
-                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Single<ArrearsInfo> fetchArrearsRecords(String uniqueId, Long parkId, String plateNo) {
@@ -924,7 +924,7 @@ public class ParkApiClient extends BaseApiClient {
         return api.fetchCfNewsById(newsId).compose(applyTransformer());
     }
 
-    public Single<ValueResult> fetchNoticeValue(@Query("noticeType") int noticeType, @Query("parkId") Long parkId) {
+    public Single<ValueResult> fetchNoticeValue(int noticeType, Long parkId) {
         return api.fetchViewNotice(noticeType, parkId).compose(applyTransformer());
     }
 

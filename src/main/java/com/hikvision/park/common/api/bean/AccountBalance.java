@@ -36,7 +36,7 @@ public class AccountBalance extends BaseBean {
      * items added to that list are not stored.
      */
     public List<RechargePackage> getList() {
-        return (List)(this.list == null ? new ArrayList() : this.list);
+        return this.list == null ? new ArrayList<>() : this.list;
     }
 
     public int getSupportCustom() {
