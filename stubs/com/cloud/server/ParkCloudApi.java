@@ -53,13 +53,13 @@ final class ParkCloudApi {
         if (data.has("clock")) {
             clock = Clock.offset(clock, Duration.between(LocalDateTime.now(), LocalDateTime.parse(str(data, "clock"), TIME)));
         }
-        // D1 splash, plus the upgrade check
+        // splash, plus the upgrade check
         route("GET auth/v2/api/driver/loginInfo", this::loginInfo);
         route("GET upgrade/v2/api/checkUpdate", this::checkUpdate);
         route("GET basic/v2/api/privacyPolicyVersion", c -> data.get("privacyPolicy").deepCopy());
         route("POST publicity/v2/api/adverts", c -> page(c, list("adverts")));
         route("GET basic/v2/api/menuConfigs", c -> data.get("features").deepCopy());
-        // D2 bill detail, D3 arrears, D8/D9 pay list and pay methods
+        // bill detail, arrears, pay list and pay methods
         route("GET basic/v2/api/pageRemark", this::pageRemark);
         route("POST charge/v2/api/parkOrders/msp/detail", this::recordDetail);
         route("GET charge/v2/api/parkOrders/msp/parkingPictures", this::parkingPictures);
@@ -71,12 +71,12 @@ final class ParkCloudApi {
         route("GET dealer/v2/api/parkPayTypesFetch", this::parkPayTypes);
         route("GET driver/v2/api/plateCount", c -> obj("count", list("plates").size(), "value", "" + list("plates").size()));
         route("GET driver/v2/api/balanceInfo", c -> obj("balance", num(account(), "balance")));
-        // D4 recharge
+        // recharge
         route("GET driver/v2/api/rechargePackages", this::rechargePackages);
         route("POST driver/v2/api/rechargeOrder", this::rechargeOrder);
-        // D5 merchant coupon
+        // merchant coupon
         route("POST coupon/v2/api/merchant/givingCoupon", this::giveCoupon);
-        // D6/D7 invoices
+        // invoices
         route("GET invoice/v2/api/invoiceableParkingBills", c -> page(c, billViews(invoiceable(1))));
         route("GET invoice/v2/api/invoiceableBagBills", c -> page(c, billViews(invoiceable(2))));
         route("GET invoice/v2/api/invoiceableMerchantCouponBills", c -> page(c, billViews(invoiceable(3))));
@@ -86,7 +86,7 @@ final class ParkCloudApi {
         route("POST invoice/v2/api/getNativeInvoiceInfo", this::nativeInvoiceInfo);
         route("GET invoice/v2/api/invoiceTitles", c -> page(c, list("invoiceTitles")));
         route("POST invoice/v2/api/invoice", this::submitInvoice);
-        // D10 bag order
+        // bag order
         route("GET special/v2/api/bagChoosePlates", this::bagChoosePlates);
     }
 
