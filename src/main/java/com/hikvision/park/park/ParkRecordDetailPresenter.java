@@ -129,7 +129,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
      * request.
      */
     private void requestBillPay() {
-        subscribe(api.fetchValueByCode("BILL_PAY").onErrorReturn(throwable -> {
+        subscribe(api.fetchPageRemark("BILL_PAY").onErrorReturn(throwable -> {
                     ValueResult billPay = new ValueResult();
                     billPay.setValue(AppDatabase.getString("BILL_PAY"));
                     return billPay;
@@ -294,7 +294,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
 
     @Override
     public void queryRecord(String uniqueId, Long parkId) {
-        subscribe(api.fetchParkingRecordDetail(uniqueId, parkId), parkAppeal -> {
+        subscribe(api.fetchParkAppeal(uniqueId, parkId), parkAppeal -> {
             if (parkAppeal.isDiscounted()) {
                 getView().showDiscountedRecord(parkAppeal);
             } else {
@@ -356,7 +356,7 @@ public class ParkRecordDetailPresenter extends BasePresenter<ParkRecordDetailCon
         checkRequiredIds();
         // Sends the coupon codes of currentRecord, not the chosen list. The chosen codes are
         // cleared once a result arrives.
-        subscribe(api.submitAppealRecord(uniqueId, parkId, 7, couponCodesOf(currentRecord), stateFilter),
+        subscribe(api.payCharges(uniqueId, parkId, 7, couponCodesOf(currentRecord), stateFilter),
                 orderInfo -> {
                     couponCodes.clear();
                     getView().showPayResult(order, orderInfo.getResult());

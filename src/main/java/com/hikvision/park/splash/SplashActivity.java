@@ -40,7 +40,7 @@ import com.hikvision.park.common.base.BaseActivity;
 import com.hikvision.park.common.config.UiConfigManager;
 import com.hikvision.park.common.dialog.AgreementDialog;
 import com.hikvision.park.common.dialog.AppUpdateDialog;
-import com.hikvision.park.common.constant2.StoragePaths;
+import com.hikvision.park.common.constant.StoragePaths;
 import com.hikvision.park.common.remote.ParkApiClient;
 import com.hikvision.park.common.util.AdCacheUtils;
 import com.hikvision.park.common.util.UserSessionManager;
@@ -122,7 +122,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void loginAtStart() {
-        disposables.add(apiClient.submitDeviceInfo(new DeviceInfoRequest())
+        disposables.add(apiClient.fetchAdverts(new DeviceInfoRequest())
                 .subscribe(bean -> {
                     AdCacheUtils.saveVersionInfo(this, ApiManager.getInstance().parse(bean.getData()));
                     loadAppMenu();

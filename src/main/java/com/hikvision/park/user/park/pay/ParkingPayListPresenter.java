@@ -287,7 +287,7 @@ public class ParkingPayListPresenter extends BasePresenter<PayListContract.View>
                                 handleError(throwable);
                                 return new ParkPayType();
                             }),
-                    api.fetchDefaultInfo()
+                    api.fetchBalanceInfo()
                             .onErrorReturn(throwable -> {
                                 PLog.e(throwable);
                                 handleError(throwable);
