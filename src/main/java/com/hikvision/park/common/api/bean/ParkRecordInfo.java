@@ -424,11 +424,6 @@ public class ParkRecordInfo extends BaseBean {
             return couponName;
         }
 
-        /** The coupon codes under the detail screen's name. */
-        public ArrayList<String> getArrearsIds() {
-            return getCouponCodes();
-        }
-
         public Integer getDiscount() {
             return discount;
         }
