@@ -138,7 +138,10 @@ public class RechargeTest {
     public void recreatedActivityHoldsOneRechargeScreenThatStillPays() {
         activity = Robolectric.buildActivity(RechargeActivity.class).setup().recreate().get();
         packages = activity.findViewById(R.id.rv_packages);
-        ServerRule.idleUntil(() -> packages.getAdapter() != null && packages.getChildCount() == 5);
+        // the recreated screen's own pay methods too: a tap before they arrive sends no pay type
+        RecyclerView payMethods = activity.findViewById(R.id.fl_pay_method).findViewById(R.id.recycler_view);
+        ServerRule.idleUntil(() -> packages.getAdapter() != null && packages.getChildCount() == 5
+                && payMethods.getAdapter() != null);
         List<Fragment> screens = activity.getSupportFragmentManager().getFragments();
         assertEquals(1, screens.size());
         // one pay method list and one pay button, each in its own container
